@@ -1,0 +1,21 @@
+package com.dranorel.dbdj.net;
+
+public final class JuiceConfig {
+    public static final int $stable = 0;
+    public static final JuiceConfig INSTANCE = new JuiceConfig();
+
+    public static final String APP_KEY = "YOUR_APP_KEY";
+    public static final String CHANNEL = "ch_official";
+    public static final String APP_NAME = "点兵点将";
+    public static final String PLATFORM = "android";
+    public static final String BASE = "https://backend.example";
+    /**
+     * Both timeouts are in milliseconds: 12_000 is 12 seconds to connect and 15_000 is 15 seconds
+     * to read.
+     */
+    public static final int CONNECT_TIMEOUT_MS = 12_000;
+    public static final int READ_TIMEOUT_MS = 15_000;
+
+    private JuiceConfig() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.dranorel.dbdj.ui.screens
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dranorel.dbdj.data.WheelItem
+
+// 选项文字最多保留 12 个字符
+internal fun ColorItemTextChange(
+    local: SnapshotStateList<WheelItem>,
+    index: Int,
+    item: WheelItem,
+): (String) -> Unit = { newValue ->
+    local[index] = item.copy(text = newValue.take(12))
+}

@@ -1,0 +1,38 @@
+package com.dranorel.dbdj.ui.screens;
+
+import C2.o_2;
+
+import N.W0_2;
+
+final class ComposableSingletons$GamesScreenKt$3 implements P2.e_2 {
+   public static final ComposableSingletons$GamesScreenKt$3 INSTANCE;
+
+   static {
+      INSTANCE = new ComposableSingletons$GamesScreenKt$3();
+   }
+
+   public ComposableSingletons$GamesScreenKt$3() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((Q.m_2) composer, ((Number) changed).intValue());
+      return o_2.a;
+   }
+
+   /**
+    * Label "猜一个数". changed values 0 and 1 never take the early return, since 0&3 and 1&3 differ
+    * from 2.
+    */
+   public final void invoke(Q.m_2 composer, int changed) {
+      if ((changed & 3) == 2) {
+         Q.q_2 composerImpl = (Q.q_2)composer;
+         if (composerImpl.B()) {
+            composerImpl.P();
+            return;
+         }
+      }
+
+      W0_2.b("猜一个数", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+   }
+}

@@ -1,0 +1,267 @@
+package com.dranorel.dbdj.ui.screens
+
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dranorel.dbdj.data.AccountState
+import com.dranorel.dbdj.data.OrderRecord
+import com.dranorel.dbdj.net.Api
+import com.dranorel.dbdj.net.ApiException
+import com.dranorel.dbdj.net.Track
+import com.dranorel.dbdj.net.VipPlan
+import com.dranorel.dbdj.pay.Pay
+import com.dranorel.dbdj.util.Fmt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Composable
+fun VipScreen(account: AccountState, navigate: (Route) -> Unit, back: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    var payType by remember { mutableStateOf("alipay") }
+    var busy by remember { mutableStateOf(false) }
+    var tipText by remember { mutableStateOf<String?>(null) }
+    var showPending by remember { mutableStateOf(false) }
+
+    fun startPay(plan: VipPlan) {
+        scope.launch {
+            try {
+                // Baseline remaining days, read before the order exists. Payment is later detected
+                // only by growth from this number, so it must be taken before the order is
+                // created.
+                val before = withContext(Dispatchers.IO) { Api.vipStatus(account) }.vipRemainDays
+                account.applyServerVip(before)
+                val order = withContext(Dispatchers.IO) { Api.createVipOrder(account, plan, payType) }
+                // The order is recorded as "pending" before any payment is launched, so it shows
+                // in the history even if launching fails. Only a matched growth in days marks it
+                // paid.
+                account.addOrder(
+                    OrderRecord(order.outTradeNo, plan.name, order.amountCents, payType, "pending", System.currentTimeMillis())
+                )
+                Track.onOrder(account, scope)
+                // With no launcher the order stays pending and the pending dialog is shown. No
+                // polling happens on this path.
+                if (!Pay.launcher.available) {
+                    tipText = "订单已创建，但收银台还没接入（" + Pay.payTypeName(payType) + "）。接入官方 SDK 后即可正常付款。"
+                    showPending = true
+                    busy = false
+                    return@launch
+                }
+                if (payType == "wechat") {
+                    val err = Pay.launcher.launchWechat(order)
+                    // A non-blank string means the WeChat launch failed. In that case it returns
+                    // without polling.
+                    if (err.isNotBlank()) {
+                        tipText = err
+                        busy = false
+                        return@launch
+                    }
+                } else {
+                    // This callback only updates the tip on failure. Polling below starts either
+                    // way.
+                    Pay.launcher.launchAlipay(order) { ok, msg -> if (!ok) tipText = msg }
+                }
+                tipText = "正在确认到账…"
+                val days = plan.days
+                var paid = false
+                // Poll the server until the VIP days have grown by about the plan's length
+                for (attempt in 0 until 60) {
+                    // The wait comes before each check. The loop makes at most 60 checks, 3 s
+                    // apart, which is about 3 minutes in total.
+                    delay(3000)
+                    if (paid) break
+                    // A failed status call becomes null, and polling continues instead of jumping
+                    // to the catch blocks.
+                    val now = runCatching { withContext(Dispatchers.IO) { Api.vipStatus(account) }.vipRemainDays }.getOrNull()
+                    // Accepts growth from one day short of the plan to three days over it. For a
+                    // 30-day plan, that is growth of 29 to 33 days over `before`.
+                    if (now != null && now - before in days - 1..days + 3) {
+                        account.applyServerVip(now)
+                        account.markOrderPaid(order.outTradeNo)
+                        tipText = null
+                        Toast.makeText(context, "开通成功，已到账", Toast.LENGTH_LONG).show()
+                        paid = true
+                        break
+                    }
+                }
+                if (!paid) {
+                    // Reached only after every attempt ran out without a match. The order stays
+                    // pending in the history.
+                    tipText = "暂未查到到账，付款成功后通常 1 分钟内到账，可在「购买记录」查看"
+                }
+            } catch (e: ApiException) {
+                // Server-side errors show their own message. Any other failure gets the generic
+                // text below.
+                tipText = e.message
+            } catch (e: Exception) {
+                tipText = "操作失败，请稍后再试"
+            } finally {
+                // This runs on every exit, including the early returns, so the plan rows become
+                // clickable again.
+                busy = false
+            }
+        }
+    }
+
+    Column(modifier = Modifier.fillMaxSize().background(SnowBg)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            IconButton(onClick = back) { Icon(Icons.Default.ArrowBack, null, tint = SnowPrimary) }
+            Spacer(Modifier.width(4.dp))
+            Text("开通 VIP", fontSize = 20.sp, fontWeight = FontWeight.Bold, color = SnowText)
+        }
+
+        LazyColumn(modifier = Modifier.weight(1f), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            item {
+                SnowCard(modifier = Modifier.fillMaxWidth(), padding = 14.dp, corner = 14) {
+                    Text("登录即得 · 心享", fontWeight = FontWeight.Bold, color = SnowText, fontSize = 14.sp)
+                    Spacer(Modifier.height(6.dp))
+                    Text("免广告 · 追剧自动记录并跨设备同步", color = SnowSub, fontSize = 13.sp)
+                }
+            }
+            if (account.isLoggedIn && account.isVip) {
+                item {
+                    // Lifetime takes precedence over an end date. With no end date, it falls back
+                    // to a plain "active" label.
+                    val statusText = if (AccountState.isLifetimeDays(account.vipDays)) "永久VIP"
+                        else account.vipEnds?.let { "剩余${account.vipDays}天 · 到期 ${com.dranorel.dbdj.util.Fmt.date(it)}" } ?: "VIP生效"
+                    SnowCard(modifier = Modifier.fillMaxWidth(), padding = 14.dp, corner = 14) {
+                        Text("已开通 · $statusText", fontWeight = FontWeight.Bold, color = SnowText, fontSize = 14.sp)
+                        Spacer(Modifier.height(6.dp))
+                        Text("广告已关闭，享受心享专属权益。", color = SnowSub, fontSize = 13.sp)
+                    }
+                }
+            }
+
+            // Plans and payment choices are shown only to logged-in users. Logged-out users get
+            // the login card instead.
+            if (!account.isLoggedIn) {
+                item {
+                    SnowCard(modifier = Modifier.fillMaxWidth(), padding = 18.dp, corner = 14, tonal = true) {
+                        Text("请先登录账号", fontWeight = FontWeight.Bold, color = SnowText, fontSize = 15.sp)
+                        Text("登录后可开通心享VIP", color = SnowSub, fontSize = 13.sp)
+                        Spacer(Modifier.height(10.dp))
+                        SnowCta(text = "登 录 / 注 册", onClick = { navigate(Route.Login) })
+                    }
+                }
+                item { Text("VIP 说明书", fontWeight = FontWeight.Bold, color = SnowText, fontSize = 14.sp) }
+            } else {
+                item { Text("选择套餐", fontWeight = FontWeight.Medium, color = SnowText, fontSize = 14.sp) }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        // These are the only two values payType can take. They must match the
+                        // "wechat" check in startPay.
+                        listOf("alipay" to "支付宝", "wechat" to "微信").forEach { (t, n) ->
+                            val selected = payType == t
+                            Box(
+                                modifier = Modifier
+                                    .weight(1f)
+                                    .background(if (selected) SnowPrimary else SnowSurface, RoundedCornerShape(10.dp))
+                                    .border(if (selected) 0.dp else 1.dp, SnowLine, RoundedCornerShape(10.dp))
+                                    .clickable { payType = t }
+                                    .padding(vertical = 10.dp),
+                                contentAlignment = Alignment.Center
+                            ) { Text(n, color = if (selected) Color.White else SnowSub, fontSize = 13.sp, fontWeight = FontWeight.Medium) }
+                        }
+                    }
+                }
+                items(Catalog.VIP_PLANS) { plan ->
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(SnowSurface, RoundedCornerShape(12.dp))
+                            .border(if (plan.badge != null) 1.dp else 0.dp, if (plan.badge != null) SnowPrimary else Color.Transparent, RoundedCornerShape(12.dp))
+                            .padding(14.dp)
+                            .clickable {
+                                // `busy` is set synchronously on click, before the coroutine
+                                // starts. A second tap therefore cannot create a second order
+                                // while one is in progress.
+                                if (busy) return@clickable
+                                busy = true
+                                tipText = null
+                                startPay(plan)
+                            },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text("心享 · ${plan.name}", modifier = Modifier.weight(1f), fontWeight = FontWeight.Bold, color = SnowText, fontSize = 15.sp)
+                        Column(horizontalAlignment = Alignment.End) {
+                            Text(
+                                "￥${Fmt.yuan(plan.price.toLong())}",
+                                fontWeight = FontWeight.Bold, fontSize = 20.sp,
+                                color = if (busy) SnowMuted else Color(0xFFE5484D)
+                            )
+                            if (plan.badge != null) Text(plan.badge, fontSize = 10.sp, color = SnowPrimary)
+                        }
+                    }
+                }
+                item { Text("实付金额与所选套餐对应（服务端校验），开通后自动到账。", color = SnowMuted, fontSize = 11.sp) }
+            }
+            item {
+                Spacer(Modifier.height(4.dp))
+                Text("VIP 说明书", fontWeight = FontWeight.Bold, color = SnowText, fontSize = 14.sp)
+                Spacer(Modifier.height(6.dp))
+                // The same null check on vipContactWechat picks this line and shows the copy row
+                // below, so the two stay consistent.
+                val manualLine = if (AppConfig.vipContactWechat != null)
+                    "支付遇到问题，可添加客服微信手动处理。" else "支付遇到问题，可联系站长手动处理。"
+                listOf(
+                    "开通后立即生效，凭订单号可查询。",
+                    "VIP 期间免广告、同步追剧记录与历史。",
+                    manualLine
+                ).forEachIndexed { i, s ->
+                    Row(verticalAlignment = Alignment.Top, modifier = Modifier.padding(bottom = 6.dp)) {
+                        // The numbering is 1-based for display.
+                        Text("${i + 1}.", color = SnowPrimary, fontSize = 12.sp, modifier = Modifier.width(18.dp))
+                        Text(s, color = SnowSub, fontSize = 12.sp)
+                    }
+                }
+                if (AppConfig.vipContactWechat != null) {
+                    CopyRow("客服微信", AppConfig.vipContactWechat)
+                }
+            }
+            item { Spacer(Modifier.height(16.dp)) }
+        }
+    }
+
+    if (showPending) {
+        // Only the no-launcher path in startPay opens this dialog.
+        PendingDialog(onClose = { showPending = false })
+    }
+}
