@@ -24,9 +24,9 @@ object Api {
             rows.add(
                 VipPlan(
                     id = p.optInt("id", 0),
-                    title = p.optString("package_name", "会员"),
+                    name = p.optString("package_name", "会员"),
                     priceCents = price,
-                    original = p.optInt("original_price", 0),
+                    originalYuan = p.optInt("original_price", 0),
                     days = days,
                     tag = p.optString("tag_text", "").takeIf { it.isNotBlank() && !it.equals("null", true) }.orEmpty(),
                     recommended = p.optBoolean("is_recommended", false),
@@ -92,13 +92,13 @@ object Api {
         val body = JSONObject()
             .put("event_key", eventKey)
             .put("event_name", TrackKeys.nameOf(eventKey))
-            .put("channel_id", "ch_official")
+            .put("channel_id", JuiceConfig.CHANNEL)
             .put("check", 1)
         // Sent without a token, so it does not depend on login.
         Http.post(
             "/api/track/report",
             body,
-            headers = mapOf("X-Device-Id" to installId),
+            extraHeaders = mapOf("X-Device-Id" to installId),
         )
     }
 
@@ -107,7 +107,7 @@ object Api {
      * 返回下单凭证；data 缺失时抛 [ApiException]。
      */
     fun createOrder(token: String, productId: Int, payType: String): PayOrder {
-        val body = JSONObject().put("platform", "android").put("pay_type", payType).put("product_id", productId)
+        val body = JSONObject().put("platform", JuiceConfig.PLATFORM).put("pay_type", payType).put("product_id", productId)
         val data = Http.post("/api/v1/payment/create", body, token).optJSONObject("data")
             ?: throw ApiException(-1, "下单失败，请稍后再试")
         val order = data.optJSONObject("order")
@@ -123,7 +123,7 @@ object Api {
         // A missing order yields empty strings and amount 0 instead of throwing.
         return PayOrder(
             outTradeNo = order?.optString("out_trade_no").orEmpty(),
-            amount = order?.optInt("amount", 0) ?: 0,
+            amountCents = order?.optInt("amount", 0) ?: 0,
             productName = order?.optString("product_name").orEmpty(),
             payParams = params,
         )

@@ -17,21 +17,21 @@ object Http {
         authToken: String?,
         extraHeaders: Map<String, String>
     ): JSONObject {
-        val url = URL("https://api.service.example" + path)
+        val url = URL(JuiceConfig.BASE + path)
         var conn: HttpURLConnection? = null
         try {
             val connection = (url.openConnection() as HttpURLConnection).apply {
                 requestMethod = method
-                connectTimeout = 12_000
-                readTimeout = 15_000
+                connectTimeout = JuiceConfig.CONNECT_TIMEOUT_MS
+                readTimeout = JuiceConfig.READ_TIMEOUT_MS
                 doInput = true
                 setRequestProperty("Content-Type", "application/json")
                 setRequestProperty("Accept", "application/json")
                 // 产品识别头
-                setRequestProperty("X-App-Key", "YOUR_APP_KEY")
-                setRequestProperty("X-App-Platform", "android")
+                setRequestProperty("X-App-Key", JuiceConfig.APP_KEY)
+                setRequestProperty("X-App-Platform", JuiceConfig.PLATFORM)
                 // 中文先按 UTF-8 做 URL 编码再放进 header
-                setRequestProperty("X-App-Name", URLEncoder.encode("点兵点将", "UTF-8"))
+                setRequestProperty("X-App-Name", URLEncoder.encode(JuiceConfig.APP_NAME, "UTF-8"))
                 setRequestProperty("X-App-Version", "1.6.0")
                 setRequestProperty("X-App-Build", "11")
                 if (!authToken.isNullOrBlank()) setRequestProperty("Authorization", "Bearer $authToken")

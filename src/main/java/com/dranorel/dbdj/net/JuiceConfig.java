@@ -8,7 +8,8 @@ public final class JuiceConfig {
     public static final String CHANNEL = "ch_official";
     public static final String APP_NAME = "点兵点将";
     public static final String PLATFORM = "android";
-    public static final String BASE = "https://backend.example";
+    /** The system property dbdj.base points the app at another server (the stand-in on this machine). */
+    public static final String BASE = System.getProperty("dbdj.base", "https://backend.example");
     /**
      * Both timeouts are in milliseconds: 12_000 is 12 seconds to connect and 15_000 is 15 seconds
      * to read.

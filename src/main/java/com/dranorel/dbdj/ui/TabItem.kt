@@ -1,4 +1,4 @@
 package com.dranorel.dbdj.ui
 
 /** A bottom navigation tab. */
-private data class TabItem(val route: Route, val emoji: String, val label: String)
+data class TabItem(val route: Route, val emoji: String, val label: String)

@@ -1,6 +1,6 @@
 package com.dranorel.dbdj.util;
 
-import Y2.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
@@ -64,7 +64,7 @@ public final class TtsHelper {
         // enabled starts false, so nothing speaks until setEnabled(true).
         if (this.enabled && this.ready) {
             String s = text;
-            if (StringsKt.m(s)) {
+            if (StringsKt.isBlank(s)) {
                 return;
             }
             try {

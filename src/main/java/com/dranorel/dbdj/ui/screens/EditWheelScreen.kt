@@ -425,9 +425,9 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
             val hexDefault = item.colorHex != null
             ColorPickerDialog(
                 title = if (item.label.isBlank()) "第 ${idx + 1} 个扇区颜色" else "「${item.label}」的颜色",
-                initial = init,
-                hasExistingValue = hexDefault,
-                onConfirm = { c ->
+                picked = init,
+                isCustom = hexDefault,
+                onPick = { c ->
                     items[idx] = if (c == null) item.copy(colorHex = null)
                     else {
                         // The picker's channels are floats in 0..1. They are scaled to 0..255 and

@@ -1,6 +1,7 @@
 package com.dranorel.dbdj.ui.screens;
 
-import l2.n4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GameId {
     Bomb,
@@ -20,9 +21,9 @@ public enum GameId {
      * Built once from values(). Declaration order fixes the ordinals, so add new games only at the
      * end.
      */
-    private static final J2.a_2 $ENTRIES = n4.a(values());
+    private static final EnumEntries<GameId> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static J2.a_2 getEntries() {
+    public static EnumEntries<GameId> getEntries() {
         return $ENTRIES;
     }
 }

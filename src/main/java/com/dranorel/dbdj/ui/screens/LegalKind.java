@@ -1,6 +1,7 @@
 package com.dranorel.dbdj.ui.screens;
 
-import l2.n4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LegalKind {
     Privacy,
@@ -11,9 +12,9 @@ public enum LegalKind {
      * Built once from values(). Declaration order fixes the ordinals, so append new kinds at the
      * end.
      */
-    private static final J2.a_2 $ENTRIES = n4.a(values());
+    private static final EnumEntries<LegalKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static J2.a_2 getEntries() {
+    public static EnumEntries<LegalKind> getEntries() {
         return $ENTRIES;
     }
 }

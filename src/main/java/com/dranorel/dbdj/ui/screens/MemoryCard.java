@@ -5,19 +5,19 @@ package com.dranorel.dbdj.ui.screens;
  */
 final class MemoryCard {
     private final String face;
-    private final Q.c0_2 flipped$delegate;
+    private final androidx.compose.runtime.MutableState flipped$delegate;
     private final int id;
-    private final Q.c0_2 matched$delegate;
+    private final androidx.compose.runtime.MutableState matched$delegate;
 
     public MemoryCard(int id, String face) {
-        Q2.j_2.e(face, "face");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(face, "face");
         this.id = id;
         this.face = face;
-        // Both flags start false and use the same policy Q.U_2.i, in two separate holders.
+        // Both flags start false and use the same structural-equality policy, in two separate holders.
         Boolean initial = Boolean.FALSE;
-        Q.U_2 policy = Q.U_2.i;
-        this.flipped$delegate = Q.d_2.K(initial, policy);
-        this.matched$delegate = Q.d_2.K(initial, policy);
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.flipped$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, policy);
+        this.matched$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, policy);
     }
 
     public final String getFace() {

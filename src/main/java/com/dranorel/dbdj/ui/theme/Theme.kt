@@ -69,24 +69,24 @@ fun FunBackground(skin: Skin, content: @Composable BoxScope.() -> Unit) {
 /** 字号阶梯 */
 private val DbdjTypography = Typography(
     displaySmall = TextStyle(
-        fontSize = 34.sp, fontWeight = FontWeight.j,
+        fontSize = 34.sp, fontWeight = FontWeight.ExtraBold,
         letterSpacing = 0.5.sp,
     ),
     headlineMedium = TextStyle(
-        fontSize = 26.sp, fontWeight = FontWeight.i,
+        fontSize = 26.sp, fontWeight = FontWeight.Bold,
     ),
     titleLarge = TextStyle(
-        fontSize = 20.sp, fontWeight = FontWeight.i,
+        fontSize = 20.sp, fontWeight = FontWeight.Bold,
     ),
     titleMedium = TextStyle(
-        fontSize = 16.sp, fontWeight = FontWeight.h,
+        fontSize = 16.sp, fontWeight = FontWeight.SemiBold,
     ),
     bodyLarge = TextStyle(
-        fontSize = 15.sp, fontWeight = FontWeight.f,
+        fontSize = 15.sp, fontWeight = FontWeight.Normal,
     ),
     bodyMedium = TextStyle(fontSize = 14.sp),
     bodySmall = TextStyle(fontSize = 12.sp),
-    labelLarge = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.h),
+    labelLarge = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold),
 )
 
 /** 圆角阶梯（按百分比） */
@@ -109,7 +109,7 @@ fun DbdjTheme(skin: Skin, content: @Composable () -> Unit) {
         secondary = skin.secondary,
         onSecondary = Color.White,
         secondaryContainer = skin.secondary.copy(alpha = 0.14f),
-        onSecondaryContainer = darken(skin.secondary, 0.25f),
+        onSecondaryContainer = skin.secondary.darken(0.25f),
         tertiary = Color(0xFFFFB020),
         background = skin.bgTop,
         onBackground = Ink.primary,
@@ -130,7 +130,8 @@ fun DbdjTheme(skin: Skin, content: @Composable () -> Unit) {
     )
 }
 
-fun darken(color: Color, amount: Float): Color {
+fun Color.darken(amount: Float): Color {
+    val color = this
     // amount is the fraction removed from each channel. For example, 0.25 gives f = 0.75, so a red
     // of 0.8 becomes 0.6. For amounts above 1, f goes negative and the clamp yields black. Alpha
     // is kept.
@@ -143,7 +144,8 @@ fun darken(color: Color, amount: Float): Color {
     )
 }
 
-fun lighten(color: Color, amount: Float): Color {
+fun Color.lighten(amount: Float): Color {
+    val color = this
     // Each channel moves toward 1 by the given fraction. For example, 0.4 with amount 0.5 becomes
     // 0.7. The cap stops amounts above 1 from overshooting white.
     return Color(
