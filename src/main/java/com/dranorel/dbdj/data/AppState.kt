@@ -153,9 +153,16 @@ class AppState(context: Context) {
 
     fun updateWheelItems(items: List<WheelItem>) {
         // Labels are trimmed and empty ones are dropped before the list is shown and saved.
-        val filtered = items.map { WheelItem(it.id, it.label.trim()) }.filter { it.label.isNotEmpty() }
+        val filtered = items.map { it.copy(label = it.label.trim()) }.filter { it.label.isNotEmpty() }
         wheelItems = filtered
         sp.edit().putString(KEY_WHEEL_ITEMS, writeWheelItems(filtered)).apply()
+    }
+
+    /** 套用预设：换标题与选项，重新开始一轮 */
+    fun applyPreset(preset: Preset) {
+        updateWheelTitle(preset.title)
+        updateWheelItems(preset.items.map(WheelItem::of))
+        resetWheelUsed()
     }
 
     fun updateWheelNoRepeat(v: Boolean) {

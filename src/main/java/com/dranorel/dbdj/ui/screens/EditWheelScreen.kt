@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -49,20 +50,22 @@ import com.dranorel.dbdj.data.paletteOf
 import com.dranorel.dbdj.ui.components.AppHeader
 import com.dranorel.dbdj.ui.components.ColorPickerDialog
 import com.dranorel.dbdj.ui.components.GradientButton
+import com.dranorel.dbdj.ui.theme.Ink
 
 @Composable
-fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack: () -> Unit) {
+fun EditWheelScreen(state: AppState, vip: Boolean, onVip: () -> Unit, onBack: () -> Unit) {
     // This is a working copy of the items. Edits here reach AppState only through the update calls
     // on back, on the done button, on colour confirm and on dispose.
     val items = remember { mutableStateListOf(*state.wheelItems.toTypedArray()) }
     var title by remember { mutableStateOf(state.wheelTitle) }
     var showBatchEditor by remember { mutableStateOf(false) }
     var batchText by remember { mutableStateOf("") }
-    var paletteId by remember { mutableStateOf(state.wheelPaletteId) }
+    val paletteIdState = remember { mutableStateOf(state.wheelPaletteId) }
+    var paletteId by paletteIdState
     var showConfirmReset by remember { mutableStateOf(false) }
 
     // 当前选中色板（从 id 映射到实例）
-    val palette = paletteOf(paletteId, isDark)
+    val palette = paletteOf(paletteId, vip)
     // This is an index into items for the row whose colour picker is open, or null when no picker
     // is shown.
     var editingColorIndex by remember { mutableStateOf<Int?>(null) }
@@ -103,29 +106,29 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
             item {
                 Text(
                     "转盘标题",
-                    color = DbdjTheme.textMuted(),
+                    color = Ink.secondary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium
                 )
                 Spacer(Modifier.height(6.dp))
-                val ts = rememberDbdjTextStyle()
+                val ts = MaterialTheme.typography.bodyLarge.copy(color = Ink.primary)
                 BasicTextField(
                     value = title,
                     onValueChange = { title = it },
                     textStyle = ts,
                     singleLine = true,
-                    cursorBrush = androidx.compose.ui.graphics.SolidColor(DbdjTheme.accentBorder()),
+                    cursorBrush = androidx.compose.ui.graphics.SolidColor(MaterialTheme.colorScheme.primary),
                     decorationBox = { inner ->
                         Box(
                             Modifier.fillMaxWidth()
                                 .clip(RoundedCornerShape(12.dp))
-                                .background(DbdjTheme.bgCard())
-                                .border(0.5.dp, DbdjTheme.border(), RoundedCornerShape(12.dp))
+                                .background(Color.White)
+                                .border(0.5.dp, Ink.line, RoundedCornerShape(12.dp))
                                 .padding(horizontal = 14.dp, vertical = 12.dp)
                         ) {
                             // The hint is drawn under the text field only while the title is
                             // empty.
-                            if (title.isEmpty()) Text("转盘标题", color = DbdjTheme.textHint(), fontSize = 15.sp)
+                            if (title.isEmpty()) Text("转盘标题", color = Ink.muted, fontSize = 15.sp)
                             inner()
                         }
                     }
@@ -134,62 +137,8 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
             }
 
             item {
-                Text(
-                    "色板",
-                    color = DbdjTheme.textMuted(),
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.Medium
-                )
-                Spacer(Modifier.height(6.dp))
-                DbdjTheme.Palettes.forEach { p ->
-                    val enabled = !p.vip || DbdjTheme.Pro
-                    val selected = paletteId == p.id
-                    val theme = DbdjTheme.current()
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(vertical = 3.dp)
-                            .clip(RoundedCornerShape(10.dp))
-                            .background(
-                                when {
-                                    selected -> theme.accentBg
-                                    else -> theme.bgCard
-                                }
-                            )
-                            .border(
-                                0.5.dp,
-                                if (selected) theme.accentBorder else theme.border,
-                                RoundedCornerShape(10.dp)
-                            )
-                            .clickable {
-                                // A locked palette is never selected. The tap opens the VIP flow
-                                // instead.
-                                if (enabled) paletteId = p.id
-                                else onVip()
-                            }
-                            .padding(horizontal = 12.dp, vertical = 10.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Text(
-                            p.label,
-                            color = if (!enabled) theme.textHint else theme.textPrimary,
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.SemiBold
-                        )
-                        Spacer(Modifier.weight(1f))
-                        Text(
-                            when {
-                                // Locked palettes show the lock label even when selected, because
-                                // this branch is checked before the tick.
-                                p.vip && !DbdjTheme.Pro -> "\uD83D\uDD12 专业版" // 🔒 专业版
-                                selected -> "✓"
-                                else -> ""
-                            },
-                            color = if (p.vip && !DbdjTheme.Pro) theme.textHint else theme.accent,
-                            fontSize = 14.sp
-                        )
-                    }
-                }
+                // 色板：全部配色，VIP 配色未解锁时点了去开通
+                WheelPaletteSection(palette, vip, onVip, paletteIdState)
                 Spacer(Modifier.height(4.dp))
             }
 
@@ -204,8 +153,8 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
-                        .background(DbdjTheme.bgCard())
-                        .border(0.5.dp, DbdjTheme.border(), RoundedCornerShape(12.dp))
+                        .background(Color.White)
+                        .border(0.5.dp, Ink.line, RoundedCornerShape(12.dp))
                         .padding(horizontal = 10.dp, vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -217,18 +166,18 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                             .size(22.dp)
                             .clip(CircleShape)
                             .background(dotColor)
-                            .border(0.5.dp, DbdjTheme.border(), CircleShape)
+                            .border(0.5.dp, Ink.line, CircleShape)
                             .clickable { editingColorIndex = index }
                     )
                     Spacer(Modifier.width(10.dp))
 
-                    val ts = rememberDbdjTextStyle()
+                    val ts = MaterialTheme.typography.bodyLarge.copy(color = Ink.primary)
                     BasicTextField(
                         value = item.label,
                         onValueChange = { items[index] = item.copy(label = it) },
                         textStyle = ts,
                         singleLine = true,
-                        cursorBrush = androidx.compose.ui.graphics.SolidColor(DbdjTheme.accentBorder()),
+                        cursorBrush = androidx.compose.ui.graphics.SolidColor(MaterialTheme.colorScheme.primary),
                         modifier = Modifier.weight(1f),
                         decorationBox = { inner ->
                             Box(
@@ -239,7 +188,7 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                             ) {
                                 // The hint is drawn only while this row's label is empty.
                                 if (item.label.isEmpty()) {
-                                    Text("输入选项文字", color = DbdjTheme.textHint(), fontSize = 14.sp)
+                                    Text("输入选项文字", color = Ink.muted, fontSize = 14.sp)
                                 }
                                 inner()
                             }
@@ -252,13 +201,13 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                         modifier = Modifier
                             .size(36.dp)
                             .clip(CircleShape)
-                            .background(DbdjTheme.danger().copy(alpha = 0.15f))
+                            .background(Ink.danger.copy(alpha = 0.15f))
                             .clickable(enabled = items.size > 2) {
                                 items.removeAt(index)
                             },
                         contentAlignment = Alignment.Center
                     ) {
-                        Text("✕", color = DbdjTheme.danger(), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                        Text("✕", color = Ink.danger, fontSize = 14.sp, fontWeight = FontWeight.Bold)
                     }
                 }
             }
@@ -271,10 +220,10 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
-                        .background(if (canAdd) DbdjTheme.bgCard() else DbdjTheme.bgSubtle())
-                        .border(0.5.dp, DbdjTheme.border(), RoundedCornerShape(12.dp))
+                        .background(if (canAdd) Color.White else MaterialTheme.colorScheme.surfaceVariant)
+                        .border(0.5.dp, Ink.line, RoundedCornerShape(12.dp))
                         .clickable {
-                            if (canAdd) items.add(WheelItem())
+                            if (canAdd) items.add(WheelItem.of(""))
                         }
                         .padding(vertical = 12.dp)
                         .alpha(if (canAdd) 1f else 0.5f),
@@ -283,7 +232,7 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                 ) {
                     Text(
                         "＋ 添加选项",
-                        color = DbdjTheme.accent(),
+                        color = MaterialTheme.colorScheme.primary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -295,8 +244,8 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                 OutlinedButton(
                     onClick = { showBatchEditor = true; batchText = "" },
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonDefaults.outlinedButtonColors(contentColor = DbdjTheme.accent()),
-                    border = BorderStroke(0.5.dp, DbdjTheme.border()),
+                    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.primary),
+                    border = BorderStroke(0.5.dp, Ink.line),
                     shape = RoundedCornerShape(12.dp)
                 ) { Text("批量编辑") }
 
@@ -304,8 +253,8 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                 OutlinedButton(
                     onClick = { showConfirmReset = true },
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonDefaults.outlinedButtonColors(contentColor = DbdjTheme.textMuted()),
-                    border = BorderStroke(0.5.dp, DbdjTheme.border()),
+                    colors = ButtonDefaults.outlinedButtonColors(contentColor = Ink.secondary),
+                    border = BorderStroke(0.5.dp, Ink.line),
                     shape = RoundedCornerShape(12.dp)
                 ) { Text("恢复默认选项") }
 
@@ -336,13 +285,13 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
         AlertDialog(
             onDismissRequest = { showBatchEditor = false },
             title = {
-                Text("批量编辑", color = DbdjTheme.textPrimary(), fontWeight = FontWeight.SemiBold)
+                Text("批量编辑", color = Ink.primary, fontWeight = FontWeight.SemiBold)
             },
             text = {
                 Column {
                     Text(
                         "每行一个选项，支持从相册截图导入后直接粘贴。不需要分隔符，每一行按顺序导入。",
-                        color = DbdjTheme.textMuted(),
+                        color = Ink.secondary,
                         fontSize = 12.sp
                     )
                     Spacer(Modifier.height(8.dp))
@@ -359,7 +308,7 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                             .map { o -> o.trim() }
                             .filter { s -> s.isNotEmpty() }
                             .size} 个选项",
-                        color = DbdjTheme.textHint(),
+                        color = Ink.muted,
                         fontSize = 11.sp
                     )
                 }
@@ -370,10 +319,10 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
                     items.addAll(batchText.split(Regex("[|,，、\n]"))
                         .map { it.trim() }
                         .filter { it.isNotEmpty() }
-                        .map { WheelItem(label = it) }
+                        .map { WheelItem.of(it) }
                     )
                     showBatchEditor = false
-                }) { Text("导入", color = DbdjTheme.accent()) }
+                }) { Text("导入", color = MaterialTheme.colorScheme.primary) }
             },
             dismissButton = { TextButton(onClick = { showBatchEditor = false }) { Text("取消") } }
         )
@@ -384,23 +333,23 @@ fun EditWheelScreen(state: AppState, isDark: Boolean, onVip: () -> Unit, onBack:
         AlertDialog(
             onDismissRequest = { showConfirmReset = false },
             title = {
-                Text("恢复默认选项", color = DbdjTheme.textPrimary(), fontWeight = FontWeight.SemiBold)
+                Text("恢复默认选项", color = Ink.primary, fontWeight = FontWeight.SemiBold)
             },
             text = {
                 Text(
                     "当前所有选项将被替换为默认选项，操作不可撤销。",
-                    color = DbdjTheme.textMuted(),
+                    color = Ink.secondary,
                     fontSize = 13.sp
                 )
             },
             confirmButton = {
                 TextButton(onClick = {
                     items.clear()
-                    items.addAll(DEFAULT_ITEMS.map { it.copy() })
-                    title = DEFAULT_TITLE
-                    paletteId = DefaultPaletteId
+                    items.addAll(AppState.defaultWheelItems())
+                    title = "今天吃什么"
+                    paletteId = "vivid"
                     showConfirmReset = false
-                }) { Text("确定", color = DbdjTheme.danger()) }
+                }) { Text("确定", color = Ink.danger) }
             },
             dismissButton = {
                 TextButton(onClick = { showConfirmReset = false }) { Text("取消") }

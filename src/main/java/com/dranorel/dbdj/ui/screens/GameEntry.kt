@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Equality compares every field, so two entries with one id can differ.
  */
-private data class GameEntry(
+internal data class GameEntry(
     val id: GameId,
     val emoji: String,
     val title: String,

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dranorel.dbdj.G
+import com.dranorel.dbdj.AppServices
 import com.dranorel.dbdj.data.AppState
 import com.dranorel.dbdj.ui.components.GradientButton
 import com.dranorel.dbdj.ui.components.SoftCard
@@ -105,7 +105,7 @@ fun ColorTrapGame(app: AppState, skin: Skin) {
         ) {
             Text("下面这个字，是什么颜色？", color = Ink.secondary, fontSize = 13.sp)
             Spacer(Modifier.height(10.dp))
-            Text(round.word, fontSize = 48.sp, fontWeight = FontWeight.Black, color = round.color)
+            Text(round.word, fontSize = 48.sp, fontWeight = FontWeight.Black, color = round.inkColor)
             Spacer(Modifier.height(12.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -119,11 +119,11 @@ fun ColorTrapGame(app: AppState, skin: Skin) {
                                 total += 1
                                 // Names are compared by string, so each entry's name in the colour
                                 // list must be unique.
-                                if (name == round.correctName) {
+                                if (name == round.inkName) {
                                     hits += 1
-                                    G.sound.win()
+                                    AppServices.sound.win()
                                 } else {
-                                    G.sound.dice()
+                                    AppServices.sound.dice()
                                 }
                             }
                         },
@@ -137,7 +137,7 @@ fun ColorTrapGame(app: AppState, skin: Skin) {
             }
             if (answered) {
                 Spacer(Modifier.height(10.dp))
-                Text("答案：${round.correctName}", color = Ink.secondary, fontSize = 13.sp)
+                Text("答案：${round.inkName}", color = Ink.secondary, fontSize = 13.sp)
                 Spacer(Modifier.height(6.dp))
                 OutlinedButton(onClick = { next() }, shape = CircleShape) {
                     Text("下一题")
@@ -155,7 +155,7 @@ fun ColorTrapGame(app: AppState, skin: Skin) {
             hits = 0
             next()
         },
-        gradient = listOf(Color(0xFF9C27B0), Color(0xFFCE93D8))
+        colors = listOf(Color(0xFF9C27B0), Color(0xFFCE93D8))
     )
     Spacer(Modifier.height(8.dp))
     Text(
@@ -186,7 +186,7 @@ fun CompareGame(skin: Skin) {
             repeat(10) {
                 mine = Random.nextInt(1, 7)
                 theirs = Random.nextInt(1, 7)
-                G.sound.dice()
+                AppServices.sound.dice()
                 // Each animation frame waits 10 ms longer than the last, from 60 ms up to 150 ms,
                 // for 1050 ms in all over 10 frames.
                 delay(60L + it * 10L)
@@ -199,7 +199,7 @@ fun CompareGame(skin: Skin) {
                 mine > theirs -> {
                     win++
                     tip = "\ud83c\udf89 \u4f60\u8d62\u4e86"
-                    G.sound.win()
+                    AppServices.sound.win()
                 }
                 mine < theirs -> {
                     lose++
@@ -255,7 +255,7 @@ fun CompareGame(skin: Skin) {
     GradientButton(
         text = "\u63b7\u9ab0\u5b50\u6bd4\u5927\u5c0f",
         onClick = { play() },
-        gradient = listOf(Color(0xFFD32F2F), Color(0xFFFF7043)),
+        colors = listOf(Color(0xFFD32F2F), Color(0xFFFF7043)),
         enabled = !busy
     )
 }
@@ -316,13 +316,13 @@ fun DigitMemoryGame(app: AppState, skin: Skin) {
         if (input.trim() == display) {
             phase = 3
             // The best is submitted with the level just passed, not the next one.
-            app.submitBest("digits", level)
+            app.submitBest("digits", level, lowerIsBetter = false)
             tip = "\u2705 \u5168\u5bf9\uff01\u4e0b\u4e00\u5173 " + (level + 1) + " \u4f4d"
-            G.sound.win()
+            AppServices.sound.win()
         } else {
             phase = 4
             tip = "\u274c \u9519\u4e86\uff0c\u6b63\u786e\u7b54\u6848\u662f " + display
-            G.sound.dice()
+            AppServices.sound.dice()
         }
     }
 
@@ -334,7 +334,7 @@ fun DigitMemoryGame(app: AppState, skin: Skin) {
         phase = 1
         tip = "\u8bb0\u4f4f\u8fd9 " + len + " \u4f4d\u6570\u5b57"
         scope.launch {
-            G.sound.tick()
+            AppServices.sound.tick()
             // For example, 3 digits show for 3 × 260 + 600 = 1380 ms, and 10 digits show for 3200
             // ms.
             delay((len * 260 + 600).toLong()) // show time grows with length
@@ -417,7 +417,7 @@ fun DigitMemoryGame(app: AppState, skin: Skin) {
                 }
             }
         },
-        gradient = listOf(Color(0xFF3F51B5), Color(0xFF7986CB)),
+        colors = listOf(Color(0xFF3F51B5), Color(0xFF7986CB)),
         enabled = phase != 1
     )
     if (phase == 2) {
@@ -492,7 +492,7 @@ fun LuckyDrawGame(skin: Skin) {
         scope.launch {
             repeat(14) {
                 current = Fortunes[Random.nextInt(Fortunes.size)]
-                G.sound.tick()
+                AppServices.sound.tick()
                 // The shuffle has 14 frames with the wait growing 16 ms per frame, from 50 ms to
                 // 258 ms, about 2.2 s in all.
                 delay(50L + it * 16L)
@@ -519,7 +519,7 @@ fun LuckyDrawGame(skin: Skin) {
             // leaves the composition.
             count++
             drawing = false
-            G.sound.win()
+            AppServices.sound.win()
         }
     }
 
@@ -587,7 +587,7 @@ fun LuckyDrawGame(skin: Skin) {
     GradientButton(
         text = if (drawing) "\u6447\u7b7e\u4e2d\u2026" else "\u62bd\u4e00\u652f\u7b7e",
         onClick = { draw() },
-        gradient = listOf(Color(0xFF795548), Color(0xFFBCAAA4)),
+        colors = listOf(Color(0xFF795548), Color(0xFFBCAAA4)),
         enabled = !drawing
     )
     Spacer(Modifier.height(8.dp))
@@ -613,7 +613,7 @@ fun TapRaceGame(app: AppState, skin: Skin) {
     fun start() {
         // Submitting before the reset records the previous run's count if a run is cut short by a
         // restart.
-        app.submitBest("tap", count)
+        app.submitBest("tap", count, lowerIsBetter = false)
         count = 0
         seconds = 10
         over = false
@@ -635,7 +635,7 @@ fun TapRaceGame(app: AppState, skin: Skin) {
                 over = true
                 // Taps per second over the fixed 10 s window. For example, 73 taps show 7.3.
                 cps = count / 10f
-                app.submitBest("tap", count)
+                app.submitBest("tap", count, lowerIsBetter = false)
             }
         }
     }
@@ -659,7 +659,7 @@ fun TapRaceGame(app: AppState, skin: Skin) {
                     .background(skin.primary)
                     .clickable(enabled = running) {
                         count++
-                        G.sound.tick()
+                        AppServices.sound.tick()
                         Haptics.buzz(context, 12L)
                         // Each tap starts a new coroutine. A newer snapTo cancels any pulse still
                         // animating, so rapid taps restart the squeeze rather than queueing.
@@ -684,7 +684,7 @@ fun TapRaceGame(app: AppState, skin: Skin) {
     GradientButton(
         text = if (running) "\u91cd\u65b0\u5f00\u59cb" else "\u5f00\u59cb 10 \u79d2\u6311\u6218",
         onClick = { start() },
-        gradient = listOf(Color(0xFF00897B), Color(0xFF26C6DA))
+        colors = listOf(Color(0xFF00897B), Color(0xFF26C6DA))
     )
     Spacer(Modifier.height(8.dp))
     Text(
@@ -710,7 +710,7 @@ fun WhackMoleGame(app: AppState) {
     fun start() {
         // The current score is flushed before zeroing, so a run cut short by restart still counts
         // toward the best.
-        app.submitBest("whack", score)
+        app.submitBest("whack", score, lowerIsBetter = false)
         score = 0
         miss = 0
         seconds = 30
@@ -723,7 +723,7 @@ fun WhackMoleGame(app: AppState) {
         running = false
         over = true
         moleIndex = -1
-        app.submitBest("whack", score)
+        app.submitBest("whack", score, lowerIsBetter = false)
     }
 
     // The countdown and the mole spawner are separate effects on the same key, so both stop
@@ -797,7 +797,7 @@ fun WhackMoleGame(app: AppState) {
                                         if (up) {
                                             score++
                                             moleIndex = -1
-                                            G.sound.tick()
+                                            AppServices.sound.tick()
                                             Haptics.buzz(context, 12L)
                                         } else {
                                             // Any tap on an empty cell while running counts as a
@@ -847,7 +847,7 @@ fun WhackMoleGame(app: AppState) {
             }
             start()
         },
-        gradient = listOf(Color(0xFFA0522D), Color(0xFFD2A679))
+        colors = listOf(Color(0xFFA0522D), Color(0xFFD2A679))
     )
     Spacer(Modifier.height(8.dp))
     Text(

@@ -67,6 +67,7 @@ import com.dranorel.dbdj.ui.components.SoftCard
 import com.dranorel.dbdj.ui.theme.Ink
 import com.dranorel.dbdj.ui.theme.Skin
 import com.dranorel.dbdj.ui.theme.darken
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -355,7 +356,7 @@ private fun BombGame(skin: Skin) {
                         keyboardActions = KeyboardActions(onDone = { guess(); keyboard?.hide() }),
                     )
                     Spacer(Modifier.height(8.dp))
-                    GradientButton("开拆！", { guess() }, gradient = listOf(skin.primary, skin.secondary))
+                    GradientButton("开拆！", { guess() }, colors = listOf(skin.primary, skin.secondary))
                 }
             }
         }
@@ -380,10 +381,10 @@ private fun BombGame(skin: Skin) {
             GradientButton(
                 text = "开始游戏",
                 onClick = { startGame() },
-                gradient = listOf(skin.primary, skin.secondary),
+                colors = listOf(skin.primary, skin.secondary),
             )
         } else {
-            GradientButton("重新开始（$count 颗炸弹）", { startGame() }, gradient = listOf(skin.primary, skin.secondary))
+            GradientButton("重新开始（$count 颗炸弹）", { startGame() }, colors = listOf(skin.primary, skin.secondary))
             Spacer(Modifier.height(6.dp))
             Box(
                 modifier = Modifier
@@ -450,10 +451,11 @@ private fun NumberGame(skin: Skin) {
         // 1..100.
         val a = minOf(min, max); val b = maxOf(min, max)
         // A spread over one million is refused with a message instead of drawing.
-        if (b - a > 1_000_000) { message = "范围太大啦，换个小的吧"; return }
+        if (b.toLong() - a > 1_000_000) { message = "范围太大啦，换个小的吧"; return }
         message = null
-        // The +1 makes b inclusive, since nextInt excludes its upper bound.
-        current = Random.nextInt(a, b + 1)
+        // The +1 makes b inclusive, since nextLong excludes its upper bound; in Long, b may be
+        // Int.MAX_VALUE.
+        current = Random.nextLong(a.toLong(), b.toLong() + 1).toInt()
         AppServices.sound.win()
     }
     SoftCard {
@@ -481,7 +483,7 @@ private fun NumberGame(skin: Skin) {
             )
         }
         Spacer(Modifier.height(12.dp))
-        GradientButton("来一个！", { draw() }, gradient = listOf(skin.primary, skin.secondary))
+        GradientButton("来一个！", { draw() }, colors = listOf(skin.primary, skin.secondary))
         Spacer(Modifier.height(4.dp))
         // The copy allows a smart cast of the delegated state.
         val error = message
@@ -583,7 +585,7 @@ private fun CoinGame() {
             text = if (busy) "翻滚中…" else "甩出去！",
             enabled = !busy,
             onClick = { flip() },
-            gradient = listOf(Color(0xFFFFB020), Color(0xFFF4B34D)),
+            colors = listOf(Color(0xFFFFB020), Color(0xFFF4B34D)),
         )
     }
 }
@@ -642,7 +644,7 @@ private fun DiceGame() {
             text = if (busy) "翻滚中…" else "掷出去！",
             enabled = !busy,
             onClick = { roll() },
-            gradient = listOf(Color(0xFF2F9BFF), Color(0xFF5B8DEF)),
+            colors = listOf(Color(0xFF2F9BFF), Color(0xFF5B8DEF)),
         )
     }
 }
@@ -681,13 +683,14 @@ private fun ReactionGame(state: AppState, skin: Skin) {
     var count by remember { mutableIntStateOf(0) }
     var total by remember { mutableIntStateOf(0) }
     var greenAt by remember { mutableStateOf(0L) }
+    var wait by remember { mutableStateOf<Job?>(null) }
     val scope = rememberCoroutineScope()
     // The average uses integer division and is 0 before any round.
     val avg = if (count > 0) total / count else 0
 
     fun startWait() {
         phase = 1; tip = "盯紧屏幕…别急"; greenAt = 0L
-        scope.launch {
+        wait = scope.launch {
             // The random wait of 1500..3999 ms keeps the green moment from being predictable.
             delay(Random.nextInt(1500, 4000).toLong())
             greenAt = System.currentTimeMillis(); phase = 2; tip = "快点！"; AppServices.sound.tick()
@@ -697,7 +700,7 @@ private fun ReactionGame(state: AppState, skin: Skin) {
     fun handleTap() {
         when (phase) {
             0 -> startWait()
-            1 -> { phase = 0; tip = "太早了！等变绿再点"; AppServices.sound.dice() }
+            1 -> { wait?.cancel(); phase = 0; tip = "太早了！等变绿再点"; AppServices.sound.dice() }
             2 -> {
                 // The time is clamped to at least 1 ms so a result is never 0, which would be read
                 // as "no record" by best.
@@ -881,7 +884,7 @@ private fun MemoryGame(state: AppState, skin: Skin) {
         }
     }
     Spacer(Modifier.height(14.dp))
-    GradientButton(if (finished) "再玩一次" else "重新开始", onClick = { restart() }, gradient = listOf(skin.primary, skin.secondary))
+    GradientButton(if (finished) "再玩一次" else "重新开始", onClick = { restart() }, colors = listOf(skin.primary, skin.secondary))
     if (finished) {
         // The empty dismiss handler means the dialog closes only through 再玩一次, which clears
         // finished.

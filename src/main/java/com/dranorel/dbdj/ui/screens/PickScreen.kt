@@ -138,7 +138,7 @@ fun PickScreen(app: AppState, skin: Skin, onEditNames: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        AppHeader("点名", "点兵点将，骑马打仗", right = {
+        AppHeader("点名", "点兵点将，骑马打仗", trailing = {
             IconButton(onClick = onEditNames) { Text("✏️") }
         })
 

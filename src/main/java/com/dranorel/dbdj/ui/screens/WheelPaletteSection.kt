@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dranorel.dbdj.data.WheelPalette
-import com.dranorel.dbdj.data.wheelPalettes
+import com.dranorel.dbdj.data.WheelPalettes
 import com.dranorel.dbdj.ui.theme.Ink
 
 // 转盘配色区：标题 + 当前配色名 + 全部配色选项
@@ -69,7 +69,7 @@ internal fun WheelPaletteSection(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // palette is passed as currentPalette so the selected border takes its color from it.
-            wheelPalettes.forEach { p ->
+            WheelPalettes.forEach { p ->
                 WheelPaletteOption(
                     vip = vip,
                     onVip = onVip,

@@ -1,14 +1,13 @@
 package com.dranorel.dbdj.ui.screens
 
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.tween
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -27,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -47,14 +47,15 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.dranorel.dbdj.AppServices
 import com.dranorel.dbdj.data.AppState
+import com.dranorel.dbdj.data.WheelItem
 import com.dranorel.dbdj.data.paletteOf
 import com.dranorel.dbdj.ui.components.AppHeader
+import com.dranorel.dbdj.ui.components.LuckyWheel
 import com.dranorel.dbdj.ui.components.PillToggle
 import com.dranorel.dbdj.ui.components.PrimaryButton
 import com.dranorel.dbdj.ui.theme.Ink
 import com.dranorel.dbdj.ui.theme.Skin
 import com.dranorel.dbdj.util.Haptics
-import kotlin.random.Random
 import kotlinx.coroutines.launch
 
 @Composable
@@ -71,11 +72,15 @@ fun WheelScreen(
 
     // rotation is in degrees and is never wrapped, so it keeps growing with each spin. Only
     // indexAt normalizes it.
-    var rotation by remember { mutableFloatStateOf(0f) }
-    var spinning by remember { mutableStateOf(false) }
-    var dragging by remember { mutableStateOf(false) }
+    val rotationState = remember { mutableFloatStateOf(0f) }
+    var rotation by rotationState
+    val spinningState = remember { mutableStateOf(false) }
+    var spinning by spinningState
+    val draggingState = remember { mutableStateOf(false) }
+    var dragging by draggingState
     var dragDelta by remember { mutableFloatStateOf(0f) }
-    var result by remember { mutableStateOf<Pair<String, Color>?>(null) }
+    val resultState = remember { mutableStateOf<Pair<String, Color>?>(null) }
+    var result by resultState
     var showPresets by remember { mutableStateOf(false) }
     var showPalettes by remember { mutableStateOf(false) }
     var confirmReset by remember { mutableStateOf(false) }
@@ -93,36 +98,8 @@ fun WheelScreen(
             ?: palette.colors[index % palette.colors.size]
     }.ifEmpty { palette.colors }
 
-    // 指针在正上方（270°）：求当前转到指针下的扇区索引
-    fun indexAt(angle: Float): Int {
-        val size = items.size
-        // With no items this returns 0, and reveal's getOrNull then finds nothing, so no result is
-        // shown.
-        if (size <= 0) return 0
-        // The pointer sits at 270°, straight up, and the wheel is turned by rotation, so (270 −
-        // rotation) is the angle on the wheel under the pointer. Kotlin's % keeps the sign of a
-        // negative dividend, so 360 is added and % is applied again to land in [0, 360). Dividing
-        // by the slice width gives the slice index. With 4 items and rotation 100, that is 170 /
-        // 90 = 1.
-        val raw = (((270f - angle) % 360f + 360f) % 360f / (360f / size)).toInt()
-        // Float rounding near 360 can yield an index equal to size, so it is clamped into the
-        // valid range.
-        return raw.coerceIn(0, size - 1)
-    }
-
-    fun reveal(index: Int) {
-        // The index can be stale if items changed during the spin, so a missing item ends without
-        // a result or a history entry.
-        val item = items.getOrNull(index) ?: return
-        // When items exist, colors has one entry per item, so this picks the same color the slice
-        // was drawn with.
-        result = item.label to colors[index % colors.size]
-        // The history entry and count are recorded once per reveal, after the animation ends.
-        app.addHistory("转盘", item.label)
-        app.bumpCount()
-        AppServices.sound.win()
-        Haptics.celebrate(context)
-    }
+    // 转动或拨动时，指针下换了扇区就响一声
+    LaunchedEffect(items) { trackWheelTicks(rotationState, items, spinningState, draggingState) }
 
     // 空闲时缓慢自转
     LaunchedEffect(Unit) {
@@ -143,22 +120,8 @@ fun WheelScreen(
             // This is set before launching so that repeated taps, or a drag ending mid-spin,
             // cannot start a second animation.
             spinning = true
-            scope.launch {
-                val spins = 8 + Random.nextInt(6)
-                // The target is relative to the current angle, so the wheel continues from
-                // wherever it stands. It turns 8 to 13 full turns plus up to one more, between
-                // 2880° and 5040° in total. The result depends only on the final angle mod 360.
-                val target = rotation + spins * 360f + Random.nextFloat() * 360f
-                animate(
-                    initialValue = rotation,
-                    targetValue = target,
-                    animationSpec = tween(4200, easing = FastOutSlowInEasing),
-                ) { v, _ -> rotation = v }
-                // spinning is cleared before reveal, so the result card's "再转一次" button passes
-                // spin's guard.
-                spinning = false
-                reveal(indexAt(rotation))
-            }
+            // The draw (no-repeat aware), the animation and the reveal are spinWheel's.
+            scope.launch { spinWheel(items, app, rotationState, spinningState, colors, context, resultState) }
         }
     }
 
@@ -253,7 +216,7 @@ fun WheelScreen(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .clip(RoundedCornerShape(12.dp))
-                        .background(skin.accentBg)
+                        .background(skin.primary.copy(alpha = 0.1f))
                         .padding(horizontal = 14.dp, vertical = 6.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -273,7 +236,7 @@ fun WheelScreen(
         ) {
             PillToggle(
                 text = if (app.wheelNoRepeat) "不重复" else "可重复",
-                on = app.wheelNoRepeat,
+                selected = app.wheelNoRepeat,
                 onClick = { app.updateWheelNoRepeat(!app.wheelNoRepeat) },
             )
             PillToggle("🎨 配色", false, onClick = { showPalettes = true })
@@ -344,7 +307,7 @@ fun WheelScreen(
                         horizontalArrangement = Arrangement.spacedBy(18.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        com.dranorel.dbdj.data.PALETTES.forEach { p ->
+                        com.dranorel.dbdj.data.WheelPalettes.forEach { p ->
                             val active = p.id == app.wheelPaletteId
                             // A VIP palette without VIP is shown at 60% alpha with a lock mark.
                             // Tapping it opens the VIP flow instead of applying it, and the dialog
@@ -394,11 +357,6 @@ fun WheelScreen(
                                     (if (locked) "🔒 " else "") + p.name,
                                     fontSize = 13.sp, fontWeight = FontWeight.ExtraBold, color = Ink.primary,
                                 )
-                                if (p.description.isNotBlank()) {
-                                    Text(
-                                        p.description, fontSize = 10.sp, color = Ink.muted,
-                                    )
-                                }
                             }
                         }
                     }
@@ -425,8 +383,8 @@ fun WheelScreen(
                     Spacer(Modifier.height(14.dp))
                     // This is used only to decide whether the unlock button appears. Each row
                     // checks its own lock again on click.
-                    val locked = com.dranorel.dbdj.data.WHEEL_PRESETS.filter { it.vip && !vip }
-                    com.dranorel.dbdj.data.WHEEL_PRESETS.forEach { preset ->
+                    val locked = com.dranorel.dbdj.data.presets.filter { it.vip && !vip }
+                    com.dranorel.dbdj.data.presets.forEach { preset ->
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -435,10 +393,7 @@ fun WheelScreen(
                                     if (preset.vip && !vip) {
                                         onVip()
                                     } else {
-                                        // The preset is applied first and then recorded as the
-                                        // only used preset, replacing any earlier list.
-                                        app.applyWithSeed(preset)
-                                        app.updateWheelPresets(listOf(preset))
+                                        app.applyPreset(preset)
                                     }
                                     showPresets = false
                                 }
@@ -451,7 +406,7 @@ fun WheelScreen(
                             )
                             Spacer(Modifier.width(10.dp))
                             Text(
-                                preset.description, fontSize = 12.sp, color = Ink.secondary,
+                                "${preset.items.size} 个选项", fontSize = 12.sp, color = Ink.secondary,
                                 modifier = Modifier.weight(1f),
                             )
                         }
@@ -504,5 +459,68 @@ fun WheelScreen(
                 }
             }
         }
+    }
+}
+
+// 指针在正上方（270°）：求当前转到指针下的扇区索引
+fun indexAt(items: List<WheelItem>, angle: Float): Int {
+    val size = items.size
+    // With no items this returns 0, and reveal's getOrNull then finds nothing, so no result is
+    // shown.
+    if (size <= 0) return 0
+    // The pointer sits at 270°, straight up, and the wheel is turned by rotation, so (270 −
+    // rotation) is the angle on the wheel under the pointer. Kotlin's % keeps the sign of a
+    // negative dividend, so 360 is added and % is applied again to land in [0, 360). Dividing
+    // by the slice width gives the slice index. With 4 items and rotation 100, that is 170 /
+    // 90 = 1.
+    val raw = (((270f - angle) % 360f + 360f) % 360f / (360f / size)).toInt()
+    // Float rounding near 360 can yield an index equal to size, so it is clamped into the
+    // valid range.
+    return raw.coerceIn(0, size - 1)
+}
+
+internal fun reveal(
+    items: List<WheelItem>,
+    colors: List<Color>,
+    app: AppState,
+    context: Context,
+    result: MutableState<Pair<String, Color>?>,
+    index: Int,
+) {
+    // The index can be stale if items changed during the spin, so a missing item ends without
+    // a result or a history entry.
+    val item = items.getOrNull(index) ?: return
+    // When items exist, colors has one entry per item, so this picks the same color the slice
+    // was drawn with.
+    result.value = item.label to colors[index % colors.size]
+    // The history entry and count are recorded once per reveal, after the animation ends.
+    app.addHistory("转盘", item.label)
+    app.bumpCount()
+    AppServices.sound.win()
+    Haptics.celebrate(context)
+}
+
+/** The wheel itself: LuckyWheel in a square of the room left, at least 120dp. */
+@Composable
+private fun WheelView(
+    labels: List<String>,
+    colors: List<Color>,
+    rotation: Float,
+    spinning: Boolean,
+    skin: Skin,
+    onRotationChange: (Float) -> Unit,
+    onDragEnd: () -> Unit,
+    onTapCenter: () -> Unit,
+) {
+    BoxWithConstraints(contentAlignment = Alignment.Center) {
+        val side = minOf(maxWidth - 4.dp, maxHeight - 24.dp)
+        LuckyWheel(
+            labels, colors, rotation, skin.primary, Modifier.size(maxOf(side, 120.dp)),
+            busy = spinning,
+            enabled = labels.size >= 2,
+            onSpin = onTapCenter,
+            onDragDelta = { d -> onRotationChange(rotation + d) },
+            onDragEnd = { _ -> onDragEnd() },
+        )
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun spinWheel(
     busy: MutableState<Boolean>,
     colors: List<Color>,
     context: Context,
-    result: MutableState<WheelItem?>
+    result: MutableState<Pair<String, Color>?>
 ) {
     val count = items.size
     val candidates = items.indices.filter { i -> !(app.wheelNoRepeat && items.get(i).id in app.wheelUsedIds) }
