@@ -16,6 +16,8 @@ public final class JuiceConfig {
      */
     public static final int CONNECT_TIMEOUT_MS = 12_000;
     public static final int READ_TIMEOUT_MS = 15_000;
+    /** 客服微信；未设置时为 null，会员页就不显示这一行。 */
+    public static final String vipContactWechat = null;
 
     private JuiceConfig() {
     }

@@ -8,5 +8,5 @@ import com.dranorel.dbdj.net.VipPlan
 /**
  * payType is read once here, so later changes to it never alter this order.
  */
-private suspend fun createVipOrder(account: AccountState, plan: VipPlan, payType: MutableState<String>) =
+internal suspend fun createVipOrder(account: AccountState, plan: VipPlan, payType: MutableState<String>) =
     Api.createOrder(account.token, plan.id, payType.value)

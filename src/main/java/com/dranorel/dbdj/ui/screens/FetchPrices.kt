@@ -5,4 +5,4 @@ import com.dranorel.dbdj.net.Api
 /**
  * No token is passed, so prices are requested without any account.
  */
-private suspend fun fetchPrices() = Api.prices()
+internal suspend fun fetchPrices() = Api.prices()

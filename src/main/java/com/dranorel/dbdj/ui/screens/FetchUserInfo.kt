@@ -6,4 +6,4 @@ import com.dranorel.dbdj.net.Api
 /**
  * The token is read when this is called, not when the account changes.
  */
-private suspend fun fetchUserInfo(account: AccountState) = Api.userInfo(account.token)
+internal suspend fun fetchUserInfo(account: AccountState) = Api.userInfo(account.token)

@@ -6,4 +6,4 @@ import com.dranorel.dbdj.net.Api
 /**
  * Same request as fetchUserInfo; the token is read at call time.
  */
-private suspend fun fetchUserInfoBefore(account: AccountState) = Api.userInfo(account.token)
+internal suspend fun fetchUserInfoBefore(account: AccountState) = Api.userInfo(account.token)

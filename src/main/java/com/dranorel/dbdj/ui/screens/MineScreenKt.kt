@@ -3,10 +3,13 @@ package com.dranorel.dbdj.ui.screens
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,6 +32,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,12 +50,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import com.dranorel.dbdj.AppServices
 import com.dranorel.dbdj.data.AccountState
 import com.dranorel.dbdj.data.AppState
 import com.dranorel.dbdj.ui.components.AppHeader
 import com.dranorel.dbdj.ui.components.SoftCard
 import com.dranorel.dbdj.ui.theme.Ink
 import com.dranorel.dbdj.ui.theme.Skin
+import com.dranorel.dbdj.ui.theme.Skins
+import com.dranorel.dbdj.util.Haptics
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +71,7 @@ fun MineScreen(
     skin: Skin,
     onHistory: () -> Unit,
     onAbout: () -> Unit,
-    onLegal: (String) -> Unit,
+    onLegal: (LegalKind) -> Unit,
     onLogin: () -> Unit,
     onVip: () -> Unit,
     onOrders: () -> Unit,
@@ -73,6 +80,8 @@ fun MineScreen(
   val context = LocalContext.current
   var showClearConfirm by remember { mutableStateOf(false) }
   var vipTips by remember { mutableStateOf(false) }
+  // 会员皮肤未解锁时的提示
+  val skinTips = remember { mutableStateOf(false) }
   var confirmDelete by remember { mutableStateOf(false) }
   var showConfirmLogout by remember { mutableStateOf(false) }
   var deleting by remember { mutableStateOf(false) }
@@ -88,7 +97,7 @@ fun MineScreen(
       // Any exception from the remote call counts as failure, and the user is logged out either
       // way. Only the toast text differs.
       val ok = try {
-        withContext(Dispatchers.IO) { account.deleteRemote() }
+        withContext(Dispatchers.IO) { deleteAccountAction(account) }
         true
       } catch (e: Exception) {
         false
@@ -233,25 +242,29 @@ fun MineScreen(
         RowItem("音效", "转盘与结果的提示音", trailing = {
           Switch(
               checked = app.soundOn,
-              onCheckedChange = { app.soundOn = it },
+              onCheckedChange = { app.updateSoundOn(it); AppServices.sound.enabled = it },
               colors = SwitchDefaults.colors(checkedTrackColor = skin.primary),
           )
         })
         RowItem("振动", "抽取时的手感反馈", trailing = {
           Switch(
               checked = app.hapticsOn,
-              onCheckedChange = { app.hapticsOn = it },
+              onCheckedChange = { app.updateHapticsOn(it); Haptics.setEnabled(it); if (it) Haptics.buzz(context) },
               colors = SwitchDefaults.colors(checkedTrackColor = skin.primary),
           )
         })
         RowItem("语音播报", "点名时读出名字", trailing = {
           Switch(
               checked = app.ttsOn,
-              onCheckedChange = { app.ttsOn = it },
+              onCheckedChange = { app.updateTtsOn(it); AppServices.tts.setEnabled(it) },
               colors = SwitchDefaults.colors(checkedTrackColor = skin.primary),
           )
         })
       }
+      Spacer(Modifier.height(14.dp))
+
+      // ===== 主题皮肤 =====
+      SoftCard { SkinPicker(app, account, skin, skinTips) }
       Spacer(Modifier.height(14.dp))
 
       SoftCard {
@@ -263,8 +276,8 @@ fun MineScreen(
       SoftCard(padding = 0.dp) {
         SectionTitle("关于")
         RowItem("意见反馈", showArrow = true, onClick = onFeedback)
-        RowItem("用户协议", showArrow = true, onClick = { onLegal("agreement") })
-        RowItem("隐私政策", showArrow = true, onClick = { onLegal("privacy") })
+        RowItem("用户协议", showArrow = true, onClick = { onLegal(LegalKind.Terms) })
+        RowItem("隐私政策", showArrow = true, onClick = { onLegal(LegalKind.Privacy) })
         RowItem("关于", showArrow = true, onClick = onAbout)
       }
       Spacer(Modifier.height(20.dp))
@@ -333,6 +346,12 @@ fun MineScreen(
         },
         dismissButton = { OutlinedButton(onClick = { confirmDelete = false }, enabled = !deleting) { Text("取消") } },
     )
+  }
+
+  if (skinTips.value) {
+    Dialog(onDismissRequest = { skinTips.value = false }) {
+      Surface(shape = RoundedCornerShape(22.dp), color = Color.White) { VipTips(onVip, skinTips) }
+    }
   }
 
   if (vipTips) {
@@ -415,4 +434,48 @@ private fun RowItem(
 private fun SectionTitle(text: String) {
   Text(text, fontSize = 12.sp, fontWeight = FontWeight.Bold, color = Ink.secondary,
       modifier = androidx.compose.ui.Modifier.padding(start = 16.dp, top = 14.dp, bottom = 2.dp))
+}
+
+/** 「主题皮肤」：每套皮肤一枚色块；会员皮肤未开通时点了只弹提示，否则换上它。 */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun SkinPicker(app: AppState, account: AccountState, skin: Skin, skinTips: MutableState<Boolean>) {
+  Text("主题皮肤", color = Ink.primary, style = MaterialTheme.typography.titleMedium)
+  Spacer(Modifier.height(4.dp))
+  Text("换一个颜色，换一种心情", color = Ink.secondary, style = MaterialTheme.typography.bodySmall)
+  Spacer(Modifier.height(14.dp))
+  FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    for (s in Skins) {
+      val selected = s.id == app.skinId
+      val locked = s.vip && !account.vipActive
+      Column(
+          Modifier.width(62.dp).clip(RoundedCornerShape(16.dp))
+              .clickable { if (locked) skinTips.value = true else app.updateSkin(s.id) }
+              .padding(vertical = 8.dp),
+          horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        Box(
+            Modifier.size(36.dp).clip(CircleShape)
+                .background(Brush.linearGradient(listOf(s.primary, s.secondary)))
+                .then(if (selected) Modifier.border(3.dp, Color.White, CircleShape) else Modifier),
+            contentAlignment = Alignment.Center,
+        ) {
+          if (locked) Text("🔒", fontSize = 13.sp)
+          else if (selected) Text("✓", color = Color.White, fontSize = 16.sp)
+        }
+        Spacer(Modifier.height(6.dp))
+        Text(
+            s.name,
+            color = when {
+              selected -> skin.primary
+              locked -> Ink.secondary.copy(alpha = 0.7f)
+              else -> Ink.secondary
+            },
+            fontSize = 10.sp,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            maxLines = 1,
+        )
+      }
+    }
+  }
 }

@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dranorel.dbdj.data.AccountState
 import com.dranorel.dbdj.data.OrderRecord
-import com.dranorel.dbdj.net.Api
 import com.dranorel.dbdj.pay.Pay
 import com.dranorel.dbdj.ui.components.AppHeader
 import com.dranorel.dbdj.ui.theme.Ink
@@ -80,7 +79,7 @@ fun OrdersScreen(account: AccountState, onBack: () -> Unit) {
                                 // The day count must be read before applyServerVip overwrites it,
                                 // otherwise the gain below would always be zero.
                                 val before = account.vipRemainDays
-                                val u = withContext(Dispatchers.IO) { Api.userInfo(account.token) }
+                                val u = withContext(Dispatchers.IO) { fetchUserInfo(account) }
                                 account.applyServerVip(u.vipRemainDays)
                                 val gained = u.vipRemainDays - before
                                 // 天数有合理的增加才把待支付订单视为已到账
@@ -157,7 +156,7 @@ private fun OrderRow(record: OrderRecord) {
                 fontSize = 10.sp)
         }
         Column(horizontalAlignment = Alignment.End) {
-            Text("¥${record.amountCents / 100}", color = Ink.primary,
+            Text("¥${record.amountCents / 100}.${(record.amountCents % 100).toString().padStart(2, '0')}", color = Ink.primary,
                 fontSize = 15.sp, fontWeight = FontWeight.Medium)
             Spacer(Modifier.height(2.dp))
             Box(

@@ -21,7 +21,7 @@ import com.dranorel.dbdj.ui.theme.Skin
  * Dismissal writes straight into the caller's flag, so this composable keeps no state of its own.
  */
 @Composable
-private fun PendingContent(skin: Skin, showPending: MutableState<Boolean>) {
+internal fun PendingContent(skin: Skin, showPending: MutableState<Boolean>) {
     Column(
         modifier = Modifier.padding(22.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -21,7 +21,7 @@ import com.dranorel.dbdj.ui.theme.Ink
 
 /** Members-only skin prompt. */
 @Composable
-private fun VipTips(onVip: () -> Unit, vipTips: MutableState<Boolean>) {
+internal fun VipTips(onVip: () -> Unit, vipTips: MutableState<Boolean>) {
     // Both actions clear vipTips, and only the gradient button goes on to call onVip.
     Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(22.dp)) {
         Text("👑", fontSize = 34.sp)
