@@ -1,3 +1,5 @@
+@file:JvmName("RootKt")
+
 package com.dranorel.dbdj.ui
 
 import android.app.Activity

@@ -1,16 +1,15 @@
 package com.dranorel.dbdj.util;
 
-import C2.Unit;
+import kotlin.Unit;
 
-import D2.CollectionsKt;
-import D2.EmptyList;
-import D2.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import K1.h;
+import java.util.concurrent.Executor;
 
-import P2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Y2.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,9 +29,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p2.Task;
-import p2.TaskExecutors;
-import p2.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * OCR 识别 + 名单解析。
@@ -47,7 +45,7 @@ public final class NameOcr {
     }
 
     /** 表头/统计/杂项等明确不是人名的词 */
-    private static final Set<String> HEADER_JUNK = SetsKt.b(
+    private static final Set<String> HEADER_JUNK = SetsKt.setOf(
             "姓名", "名字", "名单", "序号", "编号", "学号", "工号",
             "班级", "部门", "电话", "手机", "手机号", "性别", "年龄", "备注",
             "合计", "总计", "日期", "时间", "分组", "人数",
@@ -101,20 +99,20 @@ public final class NameOcr {
      */
     public final List<String> parseNames(String raw) {
         // Blank input returns an empty list without scanning.
-        if (StringsKt.m(raw)) {
-            return EmptyList.d;
+        if (StringsKt.isBlank(raw)) {
+            return CollectionsKt.emptyList();
         }
         ArrayList<String> names = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();
         ArrayList<String> rawNames = new ArrayList<>();
-        for (String line : StringsKt.q(raw, String.valueOf('\n'), false, 0)) {
+        for (String line : StringsKt.split(raw, new String[]{"\n"}, false, 0)) {
             // 按列分隔符切开
             Matcher columnMatcher = Pattern.compile(COLUMN_SPLIT).matcher(line);
             Iterable<String> columns;
             // Without a separator the whole line is one column; with separators, empty leading or
             // trailing pieces are kept here and dropped at the length check.
             if (!columnMatcher.find()) {
-                columns = CollectionsKt.d(line);
+                columns = CollectionsKt.listOf(line);
             } else {
                 ArrayList<String> parts = new ArrayList<>(10);
                 int start = 0;
@@ -133,7 +131,7 @@ public final class NameOcr {
                 Matcher spaceMatcher = Pattern.compile(WIDE_SPACE).matcher(strReplaceAll);
                 Iterable<String> segments;
                 if (!spaceMatcher.find()) {
-                    segments = CollectionsKt.d(strReplaceAll);
+                    segments = CollectionsKt.listOf(strReplaceAll);
                 } else {
                     ArrayList<String> parts = new ArrayList<>(10);
                     int start = 0;
@@ -145,9 +143,9 @@ public final class NameOcr {
                     segments = parts;
                 }
                 for (String segment : segments) {
-                    String trimmed = StringsKt.v(segment).toString();
+                    String trimmed = StringsKt.trim((CharSequence) segment).toString();
                     String strReplaceAll2 = Pattern.compile(CHECK_IN_PREFIX).matcher(trimmed).replaceAll("");
-                    String obj = StringsKt.v(strReplaceAll2).toString();
+                    String obj = StringsKt.trim((CharSequence) strReplaceAll2).toString();
                     if (obj.length() > 0) {
                         rawNames.add(obj);
                     }
@@ -156,21 +154,21 @@ public final class NameOcr {
         }
         l1:
         for (String rawName : rawNames) {
-            String trimmed = StringsKt.v(rawName).toString();
+            String trimmed = StringsKt.trim((CharSequence) rawName).toString();
             String strReplaceAll4 = Pattern.compile(ALL_WHITESPACE).matcher(trimmed).replaceAll("");
             String strReplaceAll5 = Pattern.compile(TABLE_ROW_PREFIX).matcher(strReplaceAll4).replaceAll("");
             String strReplaceAll6 = Pattern.compile(EMPTY_SEG_PREFIX).matcher(strReplaceAll5).replaceAll("");
             // Rejects empty or over-8-character candidates and exact matches in HEADER_JUNK.
             if (strReplaceAll6.length() == 0 || strReplaceAll6.length() > 8 || HEADER_JUNK.contains(strReplaceAll6)
-                    || StringsKt.h(strReplaceAll6, "人数") || StringsKt.h(strReplaceAll6, "合计")
-                    || StringsKt.h(strReplaceAll6, "总计")) {
+                    || StringsKt.contains(strReplaceAll6, "人数", false) || StringsKt.contains(strReplaceAll6, "合计", false)
+                    || StringsKt.contains(strReplaceAll6, "总计", false)) {
                 continue;
             }
             // Only candidates of three or more characters go through this per-character check; one
             // hit rejects the whole candidate.
             if (strReplaceAll6.length() >= 3) {
                 for (int i = 0; i < strReplaceAll6.length(); i++) {
-                    if (StringsKt.g("班级級册表格栏序号单", strReplaceAll6.charAt(i))) {
+                    if (StringsKt.contains("班级級册表格栏序号单", strReplaceAll6.charAt(i), false)) {
                         continue l1;
                     }
                 }
@@ -223,13 +221,13 @@ public final class NameOcr {
                     onSuccess.invoke(names);
                 }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        p_2 taskImpl = (p_2) task;
-        h executor = TaskExecutors.a;
-        taskImpl.b(executor, result -> resultDispatcher.invoke((Text) result));
+        Task taskImpl = task;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnSuccessListener(executor, result -> resultDispatcher.invoke((Text) result));
         // Every failure path ends in exactly one onError call on the main handler.
-        taskImpl.a(executor, e -> mainHandler.post(() -> onError.invoke("识别失败，换个光线好的角度再试")));
+        taskImpl.addOnFailureListener(executor, e -> mainHandler.post(() -> onError.invoke("识别失败，换个光线好的角度再试")));
     }
 
     /** 释放 OCR 句柄 */

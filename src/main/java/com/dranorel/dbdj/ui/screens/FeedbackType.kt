@@ -3,4 +3,4 @@ package com.dranorel.dbdj.ui.screens
 /**
  * Equality and hashCode cover both id and name; nothing enforces unique ids.
  */
-private data class FeedbackType(val id: Int, val name: String)
+internal data class FeedbackType(val id: Int, val name: String)
