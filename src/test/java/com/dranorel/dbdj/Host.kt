@@ -6,6 +6,9 @@ import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,10 +24,41 @@ object Host {
         DevServer(0, Path.of("../stubs/server/plans.json")).also { System.setProperty("dbdj.base", it.base()) }
     }
 
+    /**
+     * A tap while the clock is held (the wheel turns slowly while idle, so a test on the wheel tab
+     * drives the clock itself): the click, then a few frames.
+     */
+    fun tap(rule: AndroidComposeTestRule<*, *>, text: String, unmerged: Boolean = false) {
+        rule.onNodeWithText(text, useUnmergedTree = unmerged).performClick()
+        rule.mainClock.advanceTimeBy(100)
+    }
+
+    /** Scrolls to the clickable node holding [text] and taps it. */
+    fun press(rule: AndroidComposeTestRule<*, *>, text: String) {
+        val node = rule.onNode(hasText(text) and hasClickAction())
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        rule.waitForIdle()
+    }
+
     /** Passes the first-start consent gate as a user does. */
     fun agree(rule: AndroidComposeTestRule<*, *>) {
-        rule.onNodeWithText("我已阅读并同意", useUnmergedTree = true).performClick()
-        rule.onNodeWithText("同意并继续").performClick()
+        rule.mainClock.autoAdvance = false
+        tap(rule, "我已阅读并同意", unmerged = true)
+        tap(rule, "同意并继续")
+    }
+
+    /** Agrees, then opens a tab other than the wheel; the clock runs by itself from there. */
+    fun openTab(rule: AndroidComposeTestRule<*, *>, tab: String) {
+        agree(rule)
+        tap(rule, tab)
+        rule.mainClock.autoAdvance = true
+    }
+
+    /** The system back key. */
+    fun back(rule: AndroidComposeTestRule<*, *>) {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
     }
 
     /** Every text on screen, dialogs included, in layout order. */
