@@ -302,8 +302,9 @@ fun WheelScreen(
                     Spacer(Modifier.height(4.dp))
                     Text("和引导页 / 首页横幅错开色调，避免「又是同款紫」", fontSize = 12.sp, color = Ink.muted)
                     Spacer(Modifier.height(16.dp))
+                    // Eight previews are wider than the dialog: the row scrolls.
                     Row(
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                         horizontalArrangement = Arrangement.spacedBy(18.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
