@@ -11,9 +11,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import com.dranorel.dbdj.data.AccountState
+import com.dranorel.dbdj.net.Api
+import com.dranorel.dbdj.net.ApiException
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -93,6 +96,9 @@ class AccountTest {
     @Test
     fun buyingAPlanLeavesAPendingOrderThatOrdersShowsAndRefreshes() {
         login("13800000004")
+        // A refusal that names VIP reaches the user as the server worded it.
+        val refused = assertThrows(ApiException::class.java) { Api.createOrder(account().token, 0, "alipay") }
+        assertEquals("VIP套餐不存在", refused.message)
         Host.press(rule, "开通会员")
         rule.waitUntil(10_000) { Host.texts(rule).contains("心享 · 永久") }
         rule.onNodeWithText("¥18").assertExists()

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import android.media.SoundPool
 import com.dranorel.dbdj.data.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 15-26: each game opens from the grid and plays through its rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,13 +93,22 @@ class GamesTest {
         assertTrue(texts().any { it.toLongOrNull() in 2147483000L..2147483647L })
     }
 
+    /** The process-wide sound engine's pool, once its sounds are loaded. */
+    private fun soundPool() = ReflectionHelpers.getField<SoundPool?>(AppServices.sound, "pool")
+
     @Test
-    fun coinTalliesGrow() {
+    fun coinTalliesGrowAndItsSoundOutlivesARecreate() {
+        // The engine loads its sounds on a thread of its own at process start.
+        rule.waitUntil(60_000) { soundPool() != null }
+        rule.activityRule.scenario.recreate()
         open("抛硬币")
         press("甩出去！")
         rule.mainClock.advanceTimeBy(3_000)
         val t = texts()
         assertEquals(1, t[t.indexOf("累计 正面") + 1].toInt() + t[t.indexOf("累计 反面") + 1].toInt())
+        // The engine and its sound files outlive a test in this JVM: the coin is found by its id.
+        val coin = ReflectionHelpers.getField<Map<String, Int>>(AppServices.sound, "ids")["coin2"]
+        assertTrue(ReflectionHelpers.getField<List<ShadowSoundPool.Playback>>(shadowOf(soundPool()!!), "playedSounds").any { it.soundId == coin })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dranorel.dbdj
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 4-9: spinning, no-repeat, palettes, presets, reset and editing the wheel. */
@@ -123,6 +125,29 @@ class WheelTest {
         Host.tap(rule, "确认恢复")
         assertEquals(AppState.defaultWheelItems().map { it.label }, app().wheelItems.map { it.label })
         rule.onNodeWithText("8 个选项 · 配色「活力」· 点我修改").assertExists()
+    }
+
+    // Robolectric's default screen: with a width or height qualifier, a text field in a dialog
+    // never gets idle there (robolectric/robolectric#8460).
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun batchEditImportsTwoToTwentyFourOptionsOnly() {
+        rule.mainClock.autoAdvance = false
+        Host.press(rule, "我已阅读并同意")
+        Host.press(rule, "同意并继续")
+        Host.press(rule, "今天吃什么")
+        rule.mainClock.autoAdvance = true
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("批量编辑"))
+        rule.onNodeWithText("批量编辑").performClick()
+        val batch = rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        batch.performTextReplacement("甲")
+        rule.onNodeWithText("导入").assertIsNotEnabled()
+        batch.performTextReplacement((1..25).joinToString("\n") { "选项$it" })
+        rule.onNodeWithText("导入").assertIsNotEnabled()
+        batch.performTextReplacement("甲\n乙，丙")
+        rule.onNodeWithText("导入").performClick()
+        rule.onNodeWithText("完成").performClick()
+        assertEquals(listOf("甲", "乙", "丙"), app().wheelItems.map { it.label })
     }
 
     @Test

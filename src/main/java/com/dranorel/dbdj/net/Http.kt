@@ -97,8 +97,8 @@ object Http {
         raw.contains("应用不存在") -> "服务暂不可用，请稍后再试"
         // 短信网关内部报错
         raw.lowercase().contains("sms") || raw.lowercase().contains("aliyun") -> "短信发送失败，稍后重试或换个手机号"
-        // IP 频控
-        raw.contains("IP") || raw.lowercase().contains("ip limit") -> "请求太频繁了，歇一会儿再试"
+        // IP 频控（IP 前后不能是字母，VIP 之类的词不算）
+        Regex("(?<![A-Za-z])IP(?![A-Za-z])").containsMatchIn(raw) || raw.lowercase().contains("ip limit") -> "请求太频繁了，歇一会儿再试"
         raw.isBlank() -> "操作失败，请稍后再试"
         else -> raw
     }

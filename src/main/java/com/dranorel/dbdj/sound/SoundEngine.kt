@@ -56,8 +56,9 @@ class SoundEngine {
                     }
                     ids[name] = p.load(f.absolutePath, 1)
                 }
-                // Published only after every load is queued; until then play() does nothing.
-                pool = p
+                // Published only after every load is queued; until then play() does nothing. A
+                // release() during loading frees the new pool instead.
+                if (started) pool = p else p.release()
             }.onFailure { pool = null }
         }.start()
     }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -106,16 +107,22 @@ fun LuckyWheel(
     @Suppress("UNUSED_VARIABLE")
     val pulseScale = if (busy) 1f else pulse
 
+    // The gesture blocks below outlive recompositions, so they call the latest callbacks.
+    val currentOnSpin by rememberUpdatedState(onSpin)
+    val currentOnDragDelta by rememberUpdatedState(onDragDelta)
+    val currentOnDragEnd by rememberUpdatedState(onDragEnd)
+
     // Drag-to-rotate needs both drag callbacks; otherwise a tap just spins.
     val gestureModifier = if (onDragDelta != null && onDragEnd != null) {
         // Keyed on enabled and busy, so the block restarts when either changes. While disabled or
         // busy, input is ignored.
         Modifier.pointerInput(enabled, busy) {
             if (enabled && !busy) {
-                val cx = size.width / 2f
-                val cy = size.height / 2f
                 val touchSlop = 6.dp.toPx()
                 awaitEachGesture {
+                    // The centre is read per gesture, so a resize since the block started counts.
+                    val cx = size.width / 2f
+                    val cy = size.height / 2f
                     // A down event is accepted even if a child already consumed it.
                     val down = awaitFirstDown(requireUnconsumed = false)
                     var lastAngle = angleOf(cx, cy, down.position.x, down.position.y)
@@ -137,9 +144,9 @@ fun LuckyWheel(
                                 // the elapsed time. For example, 30 degrees over 100 ms gives 300
                                 // deg/s. The duration is at least 1 ms so a lift in the same
                                 // millisecond cannot divide by zero.
-                                onDragEnd((totalRotation - sampleRotation) / duration * 1000f)
+                                currentOnDragEnd?.invoke((totalRotation - sampleRotation) / duration * 1000f)
                             } else {
-                                onSpin()
+                                currentOnSpin()
                             }
                             break
                         }
@@ -164,7 +171,7 @@ fun LuckyWheel(
                             totalRotation += delta
                             // Tiny deltas are still added to totalRotation, so the release
                             // velocity includes them. They are just not reported.
-                            if (abs(delta) > 0.01f) onDragDelta(delta)
+                            if (abs(delta) > 0.01f) currentOnDragDelta?.invoke(delta)
                             // Velocity is measured over the last ~120 ms window.
                             if (change.uptimeMillis - sampleTime > 120L) {
                                 sampleTime = change.uptimeMillis
@@ -187,7 +194,7 @@ fun LuckyWheel(
                     awaitFirstDown(requireUnconsumed = false)
                     // A null result means no completed tap, so only a clean release spins.
                     if (waitForUpOrCancellation() != null) {
-                        onSpin()
+                        currentOnSpin()
                     }
                 }
             }
@@ -316,9 +323,10 @@ fun LuckyWheel(
                 center = center,
             )
 
-            // Pointer at the top of the wheel
+            // Pointer at the top of the wheel's rim, 3 dp inside it (6 dp from the top of a square
+            // canvas)
             val halfWidth = 13.dp.toPx()
-            val top = 6.dp.toPx()
+            val top = center.y - outerRadius + 3.dp.toPx()
             // With halfWidth 13 dp and top 6 dp: the corners round over 8.06 dp, the shoulders sit
             // at 14.06 dp, the curve base is at 32 dp and the tip at 35.9 dp.
             val corner = 0.62f * halfWidth

@@ -314,7 +314,9 @@ fun EditWheelScreen(state: AppState, vip: Boolean, onVip: () -> Unit, onBack: ()
                 }
             },
             confirmButton = {
-                TextButton(onClick = {
+                // Importing replaces every item, so it is offered only for 2 to 24 options, the
+                // limits that the rows keep.
+                TextButton(enabled = batchText.split(Regex("[|,，、\n]")).count { it.isNotBlank() } in 2..24, onClick = {
                     items.clear()
                     items.addAll(batchText.split(Regex("[|,，、\n]"))
                         .map { it.trim() }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /** Opens the given game when its card is clicked. */
 internal class GameCardOpenAction(
     private val game: GameEntry,
-    private val open: MutableState<Int?>,
+    private val open: MutableState<GameId?>,
 ) : Function0<Unit> {
 
     /**

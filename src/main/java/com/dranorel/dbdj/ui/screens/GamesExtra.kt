@@ -739,15 +739,17 @@ fun WhackMoleGame(app: AppState) {
     }
     LaunchedEffect(running) {
         if (running) {
+            // The last mole's cell; moleIndex is already cleared to -1 by then.
+            var last = -1
             while (running) {
                 // Grid cells are numbered row × 3 + col, from 0 to 8.
                 var nxt = Random.nextInt(9)
-                if (nxt == moleIndex && Random.nextBoolean()) {
+                if (nxt == last && Random.nextBoolean()) {
                     // Adding 1 to 8 modulo 9 always picks another cell. So the same cell repeats
                     // only about half the times the roll hits it, or about 1/18 of spawns.
                     nxt = (nxt + 1 + Random.nextInt(8)) % 9
                 }
-                moleIndex = nxt
+                moleIndex = nxt; last = nxt
                 popScale.snapTo(0.6f)
                 // animateTo suspends until the spring settles, so a mole stays up for the spring
                 // time plus the 560 to 899 ms wait.

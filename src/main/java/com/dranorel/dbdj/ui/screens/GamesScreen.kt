@@ -535,10 +535,10 @@ private fun CoinGame() {
         busy = true
         scope.launch {
             val result = Random.nextInt(2)
-            // The target adds 4 to 6 full turns to the current angle, so each flip spins forward
-            // from wherever the last one stopped. Result 1 adds a further half turn. Example:
-            // angle 0, nextInt(3) = 1, result 1 gives 5 * 360 + 0 + 180 = 1980 degrees.
-            val target = (Random.nextInt(3) + 4) * 360f + rotate.value + (if (result == 1) 180f else 0f)
+            // The target adds 4 to 6 full turns to the last whole turn of the current angle, so
+            // each flip spins forward and result 1 alone ends on a half turn. Example: angle 180,
+            // nextInt(3) = 1, result 0 gives 5 * 360 + 0 + 0 = 1800 degrees.
+            val target = (Random.nextInt(3) + 4) * 360f + (rotate.value - rotate.value % 360f) + (if (result == 1) 180f else 0f)
             rotate.animateTo(target, tween(1200, easing = FastOutSlowInEasing))
             // The face and the tallies change only after the spin finishes, so the old face stays
             // visible while the coin turns.
@@ -777,9 +777,12 @@ private fun MemoryGame(state: AppState, skin: Skin) {
     var seconds by remember { mutableIntStateOf(0) }
     var finished by remember { mutableStateOf(false) }
     var locked by remember { mutableStateOf(false) }
+    var turnBack by remember { mutableStateOf<Job?>(null) }
     val scope = rememberCoroutineScope()
 
     fun restart() {
+        // A pending turn-back of the last round must not touch the new one.
+        turnBack?.cancel()
         // Flags are reset before shuffling, so every card starts face down.
         cards.forEach { it.flipped = false; it.matched = false }
         // shuffled() returns a new list, so the state list is refilled in place to keep the same
@@ -819,7 +822,7 @@ private fun MemoryGame(state: AppState, skin: Skin) {
             // On a mismatch both cards stay face up for 520 ms. The lock blocks a third flip until
             // they are turned back and openIndex is cleared.
             locked = true
-            scope.launch {
+            turnBack = scope.launch {
                 delay(520); first.flipped = false; card.flipped = false
                 openIndex = -1; locked = false
             }

@@ -109,6 +109,7 @@ fun VipScreen(
                     busy = false
                     return@launch
                 }
+                var failed = false
                 if (payType == "wechat") {
                     val err = Pay.launcher.launchWechat(order)
                     // A non-blank string means the WeChat launch failed. In that case it returns
@@ -119,9 +120,10 @@ fun VipScreen(
                         return@launch
                     }
                 } else {
-                    // This callback only updates the tip on failure. Polling below starts either
-                    // way.
-                    Pay.launcher.launchAlipay(order) { ok, msg -> if (!ok) tipText = msg }
+                    // A failure keeps its message and ends the wait: at once when it is reported
+                    // during the launch, else at the next poll.
+                    Pay.launcher.launchAlipay(order) { ok, msg -> if (!ok) { tipText = msg; failed = true } }
+                    if (failed) return@launch
                 }
                 tipText = "正在确认到账…"
                 val days = plan.days
@@ -131,7 +133,7 @@ fun VipScreen(
                     // The wait comes before each check. The loop makes at most 60 checks, 3 s
                     // apart, which is about 3 minutes in total.
                     delay(3000)
-                    if (paid) break
+                    if (paid || failed) break
                     // A failed status call becomes null, and polling continues instead of jumping
                     // to the catch blocks.
                     val now = runCatching { withContext(Dispatchers.IO) { fetchUserInfoNow(account) }.vipRemainDays }.getOrNull()
@@ -146,7 +148,7 @@ fun VipScreen(
                         break
                     }
                 }
-                if (!paid) {
+                if (!paid && !failed) {
                     // Reached only after every attempt ran out without a match. The order stays
                     // pending in the history.
                     tipText = "暂未查到到账，付款成功后通常 1 分钟内到账，可在「购买记录」查看"
