@@ -282,6 +282,8 @@ fun EditWheelScreen(state: AppState, vip: Boolean, onVip: () -> Unit, onBack: ()
 
     // 批量编辑对话框
     if (showBatchEditor) {
+        // The options the text gives, parsed once for the count, the button and the import.
+        val batchLabels = batchText.split(Regex("[|,，、\n]")).map { it.trim() }.filter { it.isNotEmpty() }
         AlertDialog(
             onDismissRequest = { showBatchEditor = false },
             title = {
@@ -304,10 +306,7 @@ fun EditWheelScreen(state: AppState, vip: Boolean, onVip: () -> Unit, onBack: ()
                     )
                     Spacer(Modifier.height(6.dp))
                     Text(
-                        "识别到 ${batchText.split(Regex("[|,，、\n]"))
-                            .map { o -> o.trim() }
-                            .filter { s -> s.isNotEmpty() }
-                            .size} 个选项",
+                        "识别到 ${batchLabels.size} 个选项",
                         color = Ink.muted,
                         fontSize = 11.sp
                     )
@@ -316,13 +315,9 @@ fun EditWheelScreen(state: AppState, vip: Boolean, onVip: () -> Unit, onBack: ()
             confirmButton = {
                 // Importing replaces every item, so it is offered only for 2 to 24 options, the
                 // limits that the rows keep.
-                TextButton(enabled = batchText.split(Regex("[|,，、\n]")).count { it.isNotBlank() } in 2..24, onClick = {
+                TextButton(enabled = batchLabels.size in 2..24, onClick = {
                     items.clear()
-                    items.addAll(batchText.split(Regex("[|,，、\n]"))
-                        .map { it.trim() }
-                        .filter { it.isNotEmpty() }
-                        .map { WheelItem.of(it) }
-                    )
+                    items.addAll(batchLabels.map { WheelItem.of(it) })
                     showBatchEditor = false
                 }) { Text("导入", color = MaterialTheme.colorScheme.primary) }
             },
