@@ -37,24 +37,22 @@ public final class TtsHelper {
         try {
             // Passes the application context to the engine, not the given one.
             this.tts = new TextToSpeech(context.getApplicationContext(), status -> {
-                // Any status other than 0 (SUCCESS) leaves ready false, so speak() stays silent.
-                if (status != 0) {
+                // Any status other than SUCCESS leaves ready false, so speak() stays silent.
+                if (status != TextToSpeech.SUCCESS) {
                     return;
                 }
                 try {
                     TextToSpeech textToSpeech = this.tts;
                     Integer langResult = textToSpeech != null ? textToSpeech.setLanguage(Locale.SIMPLIFIED_CHINESE) : null;
-                    // -1 and -2 are missing language data and unsupported language.
-                    this.ready = (langResult == null || langResult.intValue() != -1) && (langResult == null || langResult.intValue() != -2);
-                    TextToSpeech textToSpeech2 = this.tts;
-                    if (textToSpeech2 != null) {
-                        textToSpeech2.setSpeechRate(1.02f);
+                    this.ready = (langResult == null || langResult != TextToSpeech.LANG_MISSING_DATA) && (langResult == null || langResult != TextToSpeech.LANG_NOT_SUPPORTED);
+                    if (textToSpeech != null) {
+                        textToSpeech.setSpeechRate(1.02f);
                     }
                 } catch (Throwable e) {
                     this.ready = false;
                 }
             });
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             this.tts = null;
         }
     }
@@ -63,15 +61,14 @@ public final class TtsHelper {
     public final void speak(String text) {
         // enabled starts false, so nothing speaks until setEnabled(true).
         if (this.enabled && this.ready) {
-            String s = text;
-            if (StringsKt.isBlank(s)) {
+            if (StringsKt.isBlank(text)) {
                 return;
             }
             try {
                 TextToSpeech textToSpeech = this.tts;
                 if (textToSpeech != null) {
-                    // Mode 0 flushes the queue, so a new call cuts off the current speech.
-                    textToSpeech.speak(s, 0, null, "dbdj_" + System.currentTimeMillis());
+                    // QUEUE_FLUSH empties the queue, so a new call cuts off the current speech.
+                    textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "dbdj_" + System.currentTimeMillis());
                 }
             } catch (Throwable e) {
             }
@@ -91,6 +88,4 @@ public final class TtsHelper {
         this.ready = false;
         this.started = false;
     }
-
-    public static final int $stable = 8;
 }
