@@ -80,7 +80,6 @@ public final class NameOcr {
     private static volatile TextRecognizer recognizer;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final NameOcr INSTANCE = new NameOcr();
-    public static final int $stable = 8;
 
     /**
      * Created on first use, and again after release() sets the field back to null.
@@ -126,66 +125,66 @@ public final class NameOcr {
             for (String column : columns) {
                 // Leading dashes, bullets, dots and brackets go before the wide-space split, so
                 // they never form a segment of their own.
-                String strReplaceAll = Pattern.compile(LEADING_NOISE_WS).matcher(column).replaceAll("");
+                String denoised = Pattern.compile(LEADING_NOISE_WS).matcher(column).replaceAll("");
                 // 连续空白再切一次
-                Matcher spaceMatcher = Pattern.compile(WIDE_SPACE).matcher(strReplaceAll);
+                Matcher spaceMatcher = Pattern.compile(WIDE_SPACE).matcher(denoised);
                 Iterable<String> segments;
                 if (!spaceMatcher.find()) {
-                    segments = CollectionsKt.listOf(strReplaceAll);
+                    segments = CollectionsKt.listOf(denoised);
                 } else {
                     ArrayList<String> parts = new ArrayList<>(10);
                     int start = 0;
                     do {
-                        parts.add(strReplaceAll.subSequence(start, spaceMatcher.start()).toString());
+                        parts.add(denoised.subSequence(start, spaceMatcher.start()).toString());
                         start = spaceMatcher.end();
                     } while (spaceMatcher.find());
-                    parts.add(strReplaceAll.subSequence(start, strReplaceAll.length()).toString());
+                    parts.add(denoised.subSequence(start, denoised.length()).toString());
                     segments = parts;
                 }
                 for (String segment : segments) {
                     String trimmed = StringsKt.trim((CharSequence) segment).toString();
-                    String strReplaceAll2 = Pattern.compile(CHECK_IN_PREFIX).matcher(trimmed).replaceAll("");
-                    String obj = StringsKt.trim((CharSequence) strReplaceAll2).toString();
-                    if (obj.length() > 0) {
-                        rawNames.add(obj);
+                    String unnumbered = Pattern.compile(CHECK_IN_PREFIX).matcher(trimmed).replaceAll("");
+                    String rawName = StringsKt.trim((CharSequence) unnumbered).toString();
+                    if (rawName.length() > 0) {
+                        rawNames.add(rawName);
                     }
                 }
             }
         }
-        l1:
+        nextName:
         for (String rawName : rawNames) {
             String trimmed = StringsKt.trim((CharSequence) rawName).toString();
-            String strReplaceAll4 = Pattern.compile(ALL_WHITESPACE).matcher(trimmed).replaceAll("");
-            String strReplaceAll5 = Pattern.compile(TABLE_ROW_PREFIX).matcher(strReplaceAll4).replaceAll("");
-            String strReplaceAll6 = Pattern.compile(EMPTY_SEG_PREFIX).matcher(strReplaceAll5).replaceAll("");
+            String unspaced = Pattern.compile(ALL_WHITESPACE).matcher(trimmed).replaceAll("");
+            String unprefixed = Pattern.compile(TABLE_ROW_PREFIX).matcher(unspaced).replaceAll("");
+            String candidate = Pattern.compile(EMPTY_SEG_PREFIX).matcher(unprefixed).replaceAll("");
             // Rejects empty or over-8-character candidates and exact matches in HEADER_JUNK.
-            if (strReplaceAll6.length() == 0 || strReplaceAll6.length() > 8 || HEADER_JUNK.contains(strReplaceAll6)
-                    || StringsKt.contains(strReplaceAll6, "人数", false) || StringsKt.contains(strReplaceAll6, "合计", false)
-                    || StringsKt.contains(strReplaceAll6, "总计", false)) {
+            if (candidate.length() == 0 || candidate.length() > 8 || HEADER_JUNK.contains(candidate)
+                    || StringsKt.contains(candidate, "人数", false) || StringsKt.contains(candidate, "合计", false)
+                    || StringsKt.contains(candidate, "总计", false)) {
                 continue;
             }
             // Only candidates of three or more characters go through this per-character check; one
             // hit rejects the whole candidate.
-            if (strReplaceAll6.length() >= 3) {
-                for (int i = 0; i < strReplaceAll6.length(); i++) {
-                    if (StringsKt.contains("班级級册表格栏序号单", strReplaceAll6.charAt(i), false)) {
-                        continue l1;
+            if (candidate.length() >= 3) {
+                for (int i = 0; i < candidate.length(); i++) {
+                    if (StringsKt.contains("班级級册表格栏序号单", candidate.charAt(i), false)) {
+                        continue nextName;
                     }
                 }
             }
             // Candidates of 7 or 8 characters pass the earlier filter but are never added, so the
             // real maximum is 6.
-            if (strReplaceAll6.length() <= 6) {
-                for (int i2 = 0; i2 < strReplaceAll6.length(); i2++) {
+            if (candidate.length() <= 6) {
+                for (int i2 = 0; i2 < candidate.length(); i2++) {
                     // Candidates with no letter (CJK ideographs count as letters) are dropped, so
                     // pure numbers never become names.
-                    if (Character.isLetter(strReplaceAll6.charAt(i2))) {
-                        for (int i3 = 0; i3 < strReplaceAll6.length(); i3++) {
-                            if (Character.isLetterOrDigit(strReplaceAll6.charAt(i3))) {
+                    if (Character.isLetter(candidate.charAt(i2))) {
+                        for (int i3 = 0; i3 < candidate.length(); i3++) {
+                            if (Character.isLetterOrDigit(candidate.charAt(i3))) {
                                 // The first spelling wins; once 200 names are kept, later new
                                 // names are still recorded in seen but not added.
-                                if (seen.add(strReplaceAll6) && names.size() < 200) {
-                                    names.add(strReplaceAll6);
+                                if (seen.add(candidate) && names.size() < 200) {
+                                    names.add(candidate);
                                 }
                                 break;
                             }
@@ -206,7 +205,7 @@ public final class NameOcr {
         InputImage image;
         try {
             image = InputImage.fromFilePath(context, uri);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             mainHandler.post(() -> onError.invoke("图片读取失败，换一张试试"));
             return;
         }
@@ -223,11 +222,10 @@ public final class NameOcr {
             });
             return Unit.INSTANCE;
         };
-        Task taskImpl = task;
         Executor executor = TaskExecutors.MAIN_THREAD;
-        taskImpl.addOnSuccessListener(executor, result -> resultDispatcher.invoke((Text) result));
+        task.addOnSuccessListener(executor, result -> resultDispatcher.invoke((Text) result));
         // Every failure path ends in exactly one onError call on the main handler.
-        taskImpl.addOnFailureListener(executor, e -> mainHandler.post(() -> onError.invoke("识别失败，换个光线好的角度再试")));
+        task.addOnFailureListener(executor, e -> mainHandler.post(() -> onError.invoke("识别失败，换个光线好的角度再试")));
     }
 
     /** 释放 OCR 句柄 */
