@@ -1,9 +1,6 @@
 package com.dranorel.dbdj.net;
 
 public final class JuiceConfig {
-    public static final int $stable = 0;
-    public static final JuiceConfig INSTANCE = new JuiceConfig();
-
     public static final String APP_KEY = "YOUR_APP_KEY";
     public static final String CHANNEL = "ch_official";
     public static final String APP_NAME = "点兵点将";

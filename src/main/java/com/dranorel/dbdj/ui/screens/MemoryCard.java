@@ -1,23 +1,29 @@
 package com.dranorel.dbdj.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * id and face never change after construction. Only the flipped and matched flags vary.
  */
 final class MemoryCard {
     private final String face;
-    private final androidx.compose.runtime.MutableState flipped$delegate;
+    private final MutableState<Boolean> flipped;
     private final int id;
-    private final androidx.compose.runtime.MutableState matched$delegate;
+    private final MutableState<Boolean> matched;
 
     public MemoryCard(int id, String face) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(face, "face");
+        Intrinsics.checkNotNullParameter(face, "face");
         this.id = id;
         this.face = face;
         // Both flags start false and use the same structural-equality policy, in two separate holders.
         Boolean initial = Boolean.FALSE;
-        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-        this.flipped$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, policy);
-        this.matched$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, policy);
+        SnapshotMutationPolicy<Boolean> policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.flipped = SnapshotStateKt.mutableStateOf(initial, policy);
+        this.matched = SnapshotStateKt.mutableStateOf(initial, policy);
     }
 
     public final String getFace() {
@@ -25,7 +31,7 @@ final class MemoryCard {
     }
 
     public final boolean getFlipped() {
-        return (Boolean) this.flipped$delegate.getValue();
+        return this.flipped.getValue();
     }
 
     public final int getId() {
@@ -33,17 +39,17 @@ final class MemoryCard {
     }
 
     public final boolean getMatched() {
-        return (Boolean) this.matched$delegate.getValue();
+        return this.matched.getValue();
     }
 
     /**
      * Writes go through the holder, so readers of getFlipped see the new value on their next read.
      */
-    public final void setFlipped(boolean z) {
-        this.flipped$delegate.setValue(z);
+    public final void setFlipped(boolean value) {
+        this.flipped.setValue(value);
     }
 
-    public final void setMatched(boolean z) {
-        this.matched$delegate.setValue(z);
+    public final void setMatched(boolean value) {
+        this.matched.setValue(value);
     }
 }
