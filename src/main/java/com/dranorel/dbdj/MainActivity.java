@@ -81,10 +81,10 @@ public final class MainActivity extends ComponentActivity {
                 ViewTreeLifecycleOwner.set(rootView, this);
             }
             if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
-                rootView.setTag(2131230911, this);
+                ViewTreeViewModelStoreOwner.set(rootView, this);
             }
             if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
-                rootView.setTag(2131230910, this);
+                ViewTreeSavedStateRegistryOwner.set(rootView, this);
             }
             setContentView(view, contentLayoutParams);
         }
