@@ -1,5 +1,3 @@
-@file:JvmName("RootKt")
-
 package com.dranorel.dbdj.ui
 
 import android.app.Activity

@@ -3,9 +3,9 @@ package com.dranorel.dbdj.ui.screens
 import androidx.compose.runtime.MutableState
 
 // 点击时把正在编辑的选项设为 index
-internal fun ClearColorIndexAction(
+internal fun SelectColorItemAction(
     index: Int,
-    editingColorIndexDelegate: MutableState<Int?>,
+    editingColorIndexState: MutableState<Int?>,
 ): () -> Unit = {
-    editingColorIndexDelegate.value = index
+    editingColorIndexState.value = index
 }
