@@ -21,12 +21,12 @@ import com.dranorel.dbdj.ui.theme.Ink
 
 // 添加一条空选项，最多 24 个
 @Composable
-internal fun AddColorItemRow(local: SnapshotStateList<WheelItem>) {
+internal fun AddColorItemRow(items: SnapshotStateList<WheelItem>) {
     // The size check repeats the clickable flag, so adding can never push the list past 24 items.
     val addColorItem: () -> Unit = {
-        if (local.size < 24) {
+        if (items.size < 24) {
             // New items start with empty text.
-            local.add(WheelItem.of(""))
+            items.add(WheelItem.of(""))
         }
     }
     Row(
@@ -34,7 +34,7 @@ internal fun AddColorItemRow(local: SnapshotStateList<WheelItem>) {
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(Color.White)
-            .clickable(local.size < 24, onClick = addColorItem)
+            .clickable(items.size < 24, onClick = addColorItem)
             .padding(vertical = 14.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -42,7 +42,7 @@ internal fun AddColorItemRow(local: SnapshotStateList<WheelItem>) {
         // The label switches at the same 24 limit, so it never offers adding while clicks are
         // disabled.
         Text(
-            text = if (local.size >= 24) {
+            text = if (items.size >= 24) {
                 "已达上限 24 个"
             } else {
                 "＋ 添加选项"

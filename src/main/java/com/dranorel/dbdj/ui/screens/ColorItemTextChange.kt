@@ -5,9 +5,9 @@ import com.dranorel.dbdj.data.WheelItem
 
 // 选项文字最多保留 12 个字符
 internal fun ColorItemTextChange(
-    local: SnapshotStateList<WheelItem>,
+    items: SnapshotStateList<WheelItem>,
     index: Int,
     item: WheelItem,
 ): (String) -> Unit = { newValue ->
-    local[index] = item.copy(text = newValue.take(12))
+    items[index] = item.copy(text = newValue.take(12))
 }

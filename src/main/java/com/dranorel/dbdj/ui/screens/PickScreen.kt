@@ -80,7 +80,7 @@ fun PickScreen(app: AppState, skin: Skin, onEditNames: () -> Unit) {
     // 5 names with 2 stored ids, one of them for a removed name, gives 1.
     val picked = app.names.size - app.names.count { it.id !in app.pickedNameIds }
 
-    fun handleStartPick(): Unit {
+    fun handleStartPick() {
         // Guards against a second tap while a roll is running, in addition to the disabled button.
         if (rolling) return
         if (app.names.isEmpty()) {

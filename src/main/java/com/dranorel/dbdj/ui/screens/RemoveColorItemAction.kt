@@ -8,11 +8,11 @@ import com.dranorel.dbdj.data.WheelItem
  * Clearing after removal keeps a stale editing index from pointing at a shifted item.
  */
 internal fun RemoveColorItemAction(
-    local: SnapshotStateList<WheelItem>,
+    items: SnapshotStateList<WheelItem>,
     index: Int,
-    editingColorIndexDelegate: MutableState<Int?>,
+    editingColorIndexState: MutableState<Int?>,
 ): () -> Unit = {
     // 删除选项时同步收起编辑区
-    local.removeAt(index)
-    editingColorIndexDelegate.value = null
+    items.removeAt(index)
+    editingColorIndexState.value = null
 }

@@ -43,11 +43,11 @@ internal class TapRaceSoftCardContent(
     private val scope: CoroutineScope,
     private val pulse: Animatable<Float, AnimationVector1D>,
     private val app: AppState,
-    private val countDelegate: MutableIntState,
-    private val secondsDelegate: MutableIntState,
-    private val runningDelegate: MutableState<Boolean>,
-    private val overDelegate: MutableState<Boolean>,
-    private val cpsDelegate: MutableState<Float>
+    private val count: MutableIntState,
+    private val seconds: MutableIntState,
+    private val running: MutableState<Boolean>,
+    private val over: MutableState<Boolean>,
+    private val cps: MutableState<Float>
 ) {
     /** Content of the tap race card: score row, tap area and hint text. */
     @Composable
@@ -56,8 +56,8 @@ internal class TapRaceSoftCardContent(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            ScoreCell("次数", countDelegate.intValue, skin.primary)
-            ScoreCell("剩余", secondsDelegate.intValue, Color(0xFF2F9BFF))
+            ScoreCell("次数", count.intValue, skin.primary)
+            ScoreCell("剩余", seconds.intValue, Color(0xFF2F9BFF))
             // The best score is read from app under the "tap" key, separate from the live count.
             ScoreCell("最高", app.bestOf("tap"), Color(0xFF18B26B))
         }
@@ -65,7 +65,7 @@ internal class TapRaceSoftCardContent(
         // The lambda is remembered so clickable gets the same instance across recompositions; it
         // is rebuilt only when context, scope or pulse change.
         val onClick = remember(context, scope, pulse) {
-            { onTap(context, scope, countDelegate, pulse) }
+            { onTap(context, scope, count, pulse) }
         }
         // Taps only count while the race is running
         Box(
@@ -81,32 +81,32 @@ internal class TapRaceSoftCardContent(
                         )
                     )
                 )
-                .clickable(enabled = runningDelegate.value, onClick = onClick),
+                .clickable(enabled = running.value, onClick = onClick),
             contentAlignment = Alignment.Center
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // Running takes precedence over over: during a race only the bare count shows, and
                 // after it the count gets a unit.
-                val itemColor: String = if (runningDelegate.value) {
-                    countDelegate.intValue.toString()
-                } else if (overDelegate.value) {
-                    "${countDelegate.intValue} 次"
+                val label: String = if (running.value) {
+                    count.intValue.toString()
+                } else if (over.value) {
+                    "${count.intValue} 次"
                 } else {
                     "点这里"
                 }
                 // The number is drawn larger while the race is running.
-                val v: Int = if (runningDelegate.value) 52 else 30
+                val labelSize: Int = if (running.value) 52 else 30
                 Text(
-                    text = itemColor,
+                    text = label,
                     modifier = Modifier.scale(pulse.value),
                     color = skin.primary,
-                    fontSize = v.sp,
+                    fontSize = labelSize.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(6.dp))
                 Text(
-                    text = if (runningDelegate.value) "继续点！"
-                    else if (overDelegate.value) "平均 ${"%.1f".format(cpsDelegate.value)} 次/秒"
+                    text = if (running.value) "继续点！"
+                    else if (over.value) "平均 ${"%.1f".format(cps.value)} 次/秒"
                     else "10 秒内能点多少下",
                     color = Ink.secondary,
                     fontSize = 12.sp

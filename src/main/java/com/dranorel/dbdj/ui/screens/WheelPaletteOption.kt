@@ -29,13 +29,13 @@ import com.dranorel.dbdj.ui.theme.Ink
 internal fun WheelPaletteOption(
     vip: Boolean,
     onVip: () -> Unit,
-    paletteIdDelegate: MutableState<String>,
+    paletteIdState: MutableState<String>,
     palette: WheelPalette,
     currentPalette: WheelPalette,
 ) {
     // Selection compares ids, so the highlight follows whatever id the shared state holds, even
     // one set elsewhere.
-    val selected: Boolean = palette.id == paletteIdDelegate.value
+    val selected: Boolean = palette.id == paletteIdState.value
     // A palette is locked only when it is marked vip and the user is not.
     val locked: Boolean = palette.vip && !vip
     // currentPalette must have at least one color, because the selected border reads its first
@@ -49,7 +49,7 @@ internal fun WheelPaletteOption(
                 if (locked) {
                     onVip()
                 } else {
-                    paletteIdDelegate.value = palette.id
+                    paletteIdState.value = palette.id
                 }
             }
             .padding(2.dp),

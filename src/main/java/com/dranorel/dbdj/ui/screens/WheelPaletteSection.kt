@@ -33,7 +33,7 @@ internal fun WheelPaletteSection(
     palette: WheelPalette,
     vip: Boolean,
     onVip: () -> Unit,
-    paletteIdDelegate: MutableState<String>,
+    paletteIdState: MutableState<String>,
 ) {
     // Every entry of wheelPalettes is shown, locked or not; each option works out its own lock and
     // selection.
@@ -44,7 +44,7 @@ internal fun WheelPaletteSection(
             .background(Color.White)
             .padding(horizontal = 14.dp, vertical = 12.dp),
     ) {
-        // The name shown comes from palette, not paletteIdDelegate, so the two can differ until
+        // The name shown comes from palette, not paletteIdState, so the two can differ until
         // the caller recomputes palette.
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -73,7 +73,7 @@ internal fun WheelPaletteSection(
                 WheelPaletteOption(
                     vip = vip,
                     onVip = onVip,
-                    paletteIdDelegate = paletteIdDelegate,
+                    paletteIdState = paletteIdState,
                     palette = p,
                     currentPalette = palette,
                 )

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 
 // 转盘标题输入框，最多保留 14 个字符
 @Composable
-internal fun WheelTitleField(titleDelegate: MutableState<String>) {
+internal fun WheelTitleField(titleState: MutableState<String>) {
     // Every keystroke writes straight into the caller's state, and text is cut to 14 characters,
     // so 20 typed characters keep the first 14.
-    var title: String by titleDelegate
+    var title: String by titleState
     OutlinedTextField(
         value = title,
         onValueChange = { title = it.take(14) },
