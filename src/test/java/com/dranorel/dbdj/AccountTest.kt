@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 30-35 and 38, against the backend stand-in: login, logout, delete, VIP, orders, feedback, events. */
+/** Against the backend stand-in: login, logout, delete, VIP, orders, feedback, events. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {

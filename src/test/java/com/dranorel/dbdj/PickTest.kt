@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10-14: picking, resetting and clearing, editing names, OCR import and History. */
+/** Picking, resetting and clearing, editing names, OCR import and History. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickTest {

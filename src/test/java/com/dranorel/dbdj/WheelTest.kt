@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 4-9: spinning, no-repeat, palettes, presets, reset and editing the wheel. */
+/** Spinning, no-repeat, palettes, presets, reset and editing the wheel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WheelTest {
