@@ -45,27 +45,22 @@ public final class MainActivity extends ComponentActivity {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer $composer, int $changed) {
+            public final void invoke(Composer composer, int changed) {
                 // When the low two bits equal 2, the composer may end the call early instead of
                 // rebuilding the root.
-                if (($changed & 3) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                if ((changed & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                RootKt.DbdjRoot(appState, accountState, $composer, AccountState.$stable << 3);
+                RootKt.DbdjRoot(appState, accountState, composer, AccountState.$stable << 3);
             }
         });
         ViewGroup.LayoutParams contentLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 已有内容视图时复用，否则新建并挂上视图树所有者
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView existing;
-        if (childAt instanceof ComposeView) {
-            existing = (ComposeView) childAt;
-        } else {
-            existing = null;
-        }
+        ComposeView existing = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // Reusing an existing view avoids adding a second composition host to the content frame.
         if (existing != null) {
             existing.setParentCompositionContext(null);
