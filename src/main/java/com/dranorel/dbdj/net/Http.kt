@@ -1,5 +1,6 @@
 package com.dranorel.dbdj.net
 
+import com.dranorel.dbdj.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -32,8 +33,8 @@ object Http {
                 setRequestProperty("X-App-Platform", JuiceConfig.PLATFORM)
                 // 中文先按 UTF-8 做 URL 编码再放进 header
                 setRequestProperty("X-App-Name", URLEncoder.encode(JuiceConfig.APP_NAME, "UTF-8"))
-                setRequestProperty("X-App-Version", "1.6.0")
-                setRequestProperty("X-App-Build", "11")
+                setRequestProperty("X-App-Version", BuildConfig.VERSION_NAME)
+                setRequestProperty("X-App-Build", BuildConfig.VERSION_CODE.toString())
                 if (!authToken.isNullOrBlank()) setRequestProperty("Authorization", "Bearer $authToken")
                 // Extra headers are set last, so one with the same name replaces the default set
                 // above.

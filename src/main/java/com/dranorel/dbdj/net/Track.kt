@@ -1,6 +1,10 @@
 package com.dranorel.dbdj.net
 
 import com.dranorel.dbdj.data.AccountState
+import com.dranorel.dbdj.net.TrackKeys.ACTIVATE
+import com.dranorel.dbdj.net.TrackKeys.ORDER
+import com.dranorel.dbdj.net.TrackKeys.REGISTER
+import com.dranorel.dbdj.net.TrackKeys.RETENTION
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,10 +18,6 @@ import kotlinx.coroutines.withContext
  * activate/register 本地 markTrackedOnce 一次性去重；retention 按自然日 trackedOnDay 去重；order 每次上报。
  */
 object Track {
-
-    private const val ACTIVATE: String = "activate"
-    private const val REGISTER: String = "register"
-    private const val RETENTION: String = "retention"
 
     // 后台上报，失败忽略；结束后回调 onDone
     private fun send(
@@ -63,7 +63,7 @@ object Track {
     fun onOrder(account: AccountState, scope: CoroutineScope) {
         if (!account.consented) return
         // Order events are never marked, so each call sends again.
-        send(account, scope, "order") {}
+        send(account, scope, ORDER) {}
     }
 
     // 注册：一次性上报
