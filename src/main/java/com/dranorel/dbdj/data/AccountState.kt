@@ -172,7 +172,7 @@ class AccountState(context: Context) {
         if (existing.isNotBlank()) return existing
         val generated = java.util.UUID.randomUUID().toString()
         // The install day is written together with the id, so it is set once per install.
-        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date())
+        val day = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())
         sp.edit().putString(KEY_INSTALL_ID, generated).putString(KEY_INSTALL_DAY, day).apply()
         return generated
     }

@@ -1,7 +1,9 @@
 package com.dranorel.dbdj.data
 
 import android.content.Context
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
@@ -48,100 +50,64 @@ class AppState(context: Context) {
     }
 
     // ---- state ----
-    private val wheelTitleState = mutableStateOf(sp.getString(KEY_WHEEL_TITLE, null) ?: "今天吃什么")
     /**
      * The setter is private, so changes go through the update functions, which also persist the
      * value.
      */
-    var wheelTitle: String
-        get() = wheelTitleState.value
-        private set(v) { wheelTitleState.value = v }
+    var wheelTitle: String by mutableStateOf(sp.getString(KEY_WHEEL_TITLE, null) ?: "今天吃什么")
+        private set
 
-    private val wheelItemsState = mutableStateOf<List<WheelItem>>(readWheelItems(sp.getString(KEY_WHEEL_ITEMS, null)))
-    var wheelItems: List<WheelItem>
-        get() = wheelItemsState.value
-        private set(v) { wheelItemsState.value = v }
+    var wheelItems: List<WheelItem> by mutableStateOf<List<WheelItem>>(readWheelItems(sp.getString(KEY_WHEEL_ITEMS, null)))
+        private set
 
-    private val wheelNoRepeatState = mutableStateOf(sp.getBoolean(KEY_WHEEL_NOREPEAT, false))
-    var wheelNoRepeat: Boolean
-        get() = wheelNoRepeatState.value
-        private set(v) { wheelNoRepeatState.value = v }
+    var wheelNoRepeat: Boolean by mutableStateOf(sp.getBoolean(KEY_WHEEL_NOREPEAT, false))
+        private set
 
-    private val wheelPaletteIdState = mutableStateOf(sp.getString(KEY_WHEEL_PALETTE, null) ?: "vivid")
-    var wheelPaletteId: String
-        get() = wheelPaletteIdState.value
-        private set(v) { wheelPaletteIdState.value = v }
+    var wheelPaletteId: String by mutableStateOf(sp.getString(KEY_WHEEL_PALETTE, null) ?: "vivid")
+        private set
 
-    private val wheelUsedIdsState = mutableStateOf<Set<String>>(readStringSet(sp.getString(KEY_WHEEL_USED, null)))
-    var wheelUsedIds: Set<String>
-        get() = wheelUsedIdsState.value
-        private set(v) { wheelUsedIdsState.value = v }
+    var wheelUsedIds: Set<String> by mutableStateOf<Set<String>>(readStringSet(sp.getString(KEY_WHEEL_USED, null)))
+        private set
 
-    private val namesState = mutableStateOf<List<NameItem>>(readNames(sp.getString(KEY_NAMES, null)))
-    var names: List<NameItem>
-        get() = namesState.value
-        private set(v) { namesState.value = v }
+    var names: List<NameItem> by mutableStateOf<List<NameItem>>(readNames(sp.getString(KEY_NAMES, null)))
+        private set
 
-    private val pickNoRepeatState = mutableStateOf(sp.getBoolean(KEY_PICK_NOREPEAT, true))
-    var pickNoRepeat: Boolean
-        get() = pickNoRepeatState.value
-        private set(v) { pickNoRepeatState.value = v }
+    var pickNoRepeat: Boolean by mutableStateOf(sp.getBoolean(KEY_PICK_NOREPEAT, true))
+        private set
 
-    private val pickedNameIdsState = mutableStateOf<Set<String>>(readStringSet(sp.getString(KEY_PICKED, null)))
-    var pickedNameIds: Set<String>
-        get() = pickedNameIdsState.value
-        private set(v) { pickedNameIdsState.value = v }
+    var pickedNameIds: Set<String> by mutableStateOf<Set<String>>(readStringSet(sp.getString(KEY_PICKED, null)))
+        private set
 
-    private val historyState = mutableStateOf<List<HistoryItem>>(readHistory(sp.getString(KEY_HISTORY, null)))
-    var history: List<HistoryItem>
-        get() = historyState.value
-        private set(v) { historyState.value = v }
+    var history: List<HistoryItem> by mutableStateOf<List<HistoryItem>>(readHistory(sp.getString(KEY_HISTORY, null)))
+        private set
 
-    private val soundOnState = mutableStateOf(sp.getBoolean(KEY_SOUND, true))
-    var soundOn: Boolean
-        get() = soundOnState.value
-        private set(v) { soundOnState.value = v }
+    var soundOn: Boolean by mutableStateOf(sp.getBoolean(KEY_SOUND, true))
+        private set
 
-    private val hapticsOnState = mutableStateOf(sp.getBoolean(KEY_HAPTICS, true))
-    var hapticsOn: Boolean
-        get() = hapticsOnState.value
-        private set(v) { hapticsOnState.value = v }
+    var hapticsOn: Boolean by mutableStateOf(sp.getBoolean(KEY_HAPTICS, true))
+        private set
 
-    private val ttsOnState = mutableStateOf(sp.getBoolean(KEY_TTS, false))
-    var ttsOn: Boolean
-        get() = ttsOnState.value
-        private set(v) { ttsOnState.value = v }
+    var ttsOn: Boolean by mutableStateOf(sp.getBoolean(KEY_TTS, false))
+        private set
 
-    private val skinIdState = mutableStateOf(sp.getString(KEY_SKIN, null) ?: "red")
-    var skinId: String
-        get() = skinIdState.value
-        private set(v) { skinIdState.value = v }
+    var skinId: String by mutableStateOf(sp.getString(KEY_SKIN, null) ?: "red")
+        private set
 
-    private val totalCountState = mutableStateOf(sp.getInt(KEY_TOTAL, 0))
-    var totalCount: Int
-        get() = totalCountState.value
-        private set(v) { totalCountState.value = v }
+    var totalCount: Int by mutableStateOf(sp.getInt(KEY_TOTAL, 0))
+        private set
 
-    private val bestReactionMsState = mutableStateOf(sp.getInt(KEY_BEST_REACTION, 0))
-    var bestReactionMs: Int
-        get() = bestReactionMsState.value
-        private set(v) { bestReactionMsState.value = v }
+    var bestReactionMs: Int by mutableStateOf(sp.getInt(KEY_BEST_REACTION, 0))
+        private set
 
-    private val bestMemoryMovesState = mutableStateOf(sp.getInt(KEY_BEST_MEMORY, 0))
-    var bestMemoryMoves: Int
-        get() = bestMemoryMovesState.value
-        private set(v) { bestMemoryMovesState.value = v }
+    var bestMemoryMoves: Int by mutableStateOf(sp.getInt(KEY_BEST_MEMORY, 0))
+        private set
 
-    private val gameBestsState = mutableStateOf<Map<String, Int>>(readIntMap(sp.getString(KEY_GAME_BESTS, null)))
-    var gameBests: Map<String, Int>
-        get() = gameBestsState.value
-        private set(v) { gameBestsState.value = v }
+    var gameBests: Map<String, Int> by mutableStateOf<Map<String, Int>>(readIntMap(sp.getString(KEY_GAME_BESTS, null)))
+        private set
 
     /** 隐私协议是否已同意 */
-    private val privacyAgreedState = mutableStateOf(sp.getBoolean(KEY_PRIVACY, false))
-    var privacyAgreed: Boolean
-        get() = privacyAgreedState.value
-        private set(v) { privacyAgreedState.value = v }
+    var privacyAgreed: Boolean by mutableStateOf(sp.getBoolean(KEY_PRIVACY, false))
+        private set
 
     // ---- mutations ----
     fun updateWheelTitle(title: String) {
