@@ -26,14 +26,14 @@ object Track {
         key: String,
         onDone: () -> Unit
     ) {
-        val umid = state.installId
+        val installId = state.installId
         // With no installId nothing is sent and onDone never runs, so nothing is marked.
-        if (umid.isBlank()) return
+        if (installId.isBlank()) return
         scope.launch {
             runCatching {
                 // Failures are swallowed, and onDone still runs afterwards, so a failed report is
                 // marked as done and is not retried.
-                withContext(Dispatchers.IO) { Api.track(key, umid) }
+                withContext(Dispatchers.IO) { Api.track(key, installId) }
             }
             onDone()
         }
@@ -42,8 +42,8 @@ object Track {
     // 冷启动触发：激活(一次) + 已登录时兜底注册(一次) + 留存(每自然日一次)
     fun onLaunch(account: AccountState, scope: CoroutineScope) {
         if (!account.consented) return
-        val umid = account.installId
-        if (umid.isBlank()) return
+        val installId = account.installId
+        if (installId.isBlank()) return
         if (!account.trackedOnce(ACTIVATE)) {
             send(account, scope, ACTIVATE) { account.markTrackedOnce(ACTIVATE) }
         }
